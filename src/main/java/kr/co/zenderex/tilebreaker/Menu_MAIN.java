@@ -197,6 +197,10 @@ public class Menu_MAIN implements MenuState {
 		} else {
 			menu_State = S_LEAGUE_SELECT;
 		}
+		// The login reply's attendance byte 0: today's attendance is still open.
+		if (menu_State == S_LEAGUE_SELECT && GameInfo.attend_Item.getDisplayValue() == 0) {
+			menu_State = S_ATTEND;
+		}
 		
 		if (GameInfo.challenge_Suc.getDisplayValue() == 0) {
 			// Scroll offset puts the current league in view, 90 units per league; after a cleared

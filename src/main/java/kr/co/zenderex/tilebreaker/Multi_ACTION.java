@@ -446,8 +446,9 @@ public class Multi_ACTION implements PlayState {
 					.getDisplayValue())
 				GameInfo.achieve_Data[3][2].setValue(1);
 
-			// Every loss resets mission_Data[4][1] to 0. Here [4][2] is set only when [4][1] is at
-			// least 10 and [4][2] is still 0.
+			// Each win adds to the streak in mission_Data[4][1] and every loss resets it to 0. Here
+			// [4][2] is set only when [4][1] is at least 10 and [4][2] is still 0.
+			GameInfo.mission_Data[4][1].addValue(1, 0);
 			if (GameInfo.mission_Data[4][1].getDisplayValue() >= 10
 					&& GameInfo.mission_Data[4][2].getDisplayValue() == 0)
 				GameInfo.mission_Data[4][2].setValue(1);

@@ -861,7 +861,6 @@ public class Play_ACTION implements PlayState {
 
 
     void runITME_BUY_CON() {
-        ani_Count++;
         if (ani_Count == 1) {
             if (!GameInfo.network.socketConnect(GameInfo.connectGame)) {
                 ani_Count = 0;
@@ -1168,34 +1167,6 @@ void pressedCHARACTER_SHOP (float x, float y) {
 			scrollLength = x;
 			Scrolling = true;
 			select_Y = x;
-			
-			// Cards are laid out the same way as in releasedCHARACTER_SHOP. Change both places
-			// together.
-			float pointX = GameInfo.cx - 394 - gift_move_down * giftCount;
-			float pointY = GameInfo.cy + 60;
-			float pointPlus = 240 - gift_move_up + gift_move_down;
-			
-			for (int i = 0; i < 7; i++) {
-				// Card hit test. With gift_move_up and gift_move_down at 0, card i spans
-				// cx-394+240*i+gift_move to 240 px further, and its button spans cy+60..cy+125.
-				// For example, card 2 at gift_move 0 covers cx+86..cx+326.
-				if (i < giftCount && x > pointX + i * pointPlus + gift_move && x < pointX + i * pointPlus + gift_move + 240
-						&& y > pointY && y < pointY + 65 && GameInfo.pet_Data[i].getDisplayValue() < 5) {
-					if (GameInfo.medal.getDisplayValue() >= GameInfo.pet_Price[i][((int)GameInfo.pet_Data[i].getDisplayValue())]) {
-						GameInfo.medal.addValue (GameInfo.pet_Price[i][((int)GameInfo.pet_Data[i].getDisplayValue())], 1);
-						GameInfo.pet_Data[i].addValue (1L, 0);
-						GameInfo.saveData.savePlayData ();
-					} else {									
-						state = 8;
-						// adbrix_Str is set before message 26 is posted, so keep this order.
-						GameInfo.adbrix_Str = "shop_open";
-						GameInfo.threadEvent.setMessage (26, 0);		
-						GameInfo.threadEvent.setMessage (20, 3);
-					}
-					GameInfo.soundManager.playEffect (GameInfo.SoundName.BUTTON, false);
-					break;		
-				}
-			}
 		}  else if (y < GameInfo.cy - 180) {
 			if (x > GameInfo.cx + 330) {
 				GameInfo.soundManager.playEffect (GameInfo.SoundName.BUTTON, false);		

@@ -1,0 +1,36 @@
+package kr.co.zenderex.tilebreaker;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubs.GameHost;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+	@After
+	public void tearDown() {
+		GameHost.stop();
+	}
+
+	@Test
+	public void theGameComesUpFromTheIntroToTheMenu() {
+		GameHost.start(null);
+		// The logo, the login, then the notices waiting on the stand-in: their next button leads on.
+		for (int i = 0; i < 120 && !GameHost.screen().startsWith("MenuView"); i++) {
+			GameHost.run(500);
+			GameHost.tap(GameInfo.cx + 300, GameInfo.cy + 220);
+		}
+		// Menu_MAIN opens on the Facebook login popup while no Facebook token exists.
+		assertEquals("MenuView Menu_MAIN 21", GameHost.screen());
+		assertEquals(800, GameInfo.lcdWidth);
+	}
+}
