@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Locale;
 
 import kr.co.zenderex.tilebreaker.GameInfo;
@@ -86,8 +87,12 @@ public class GameHost {
 	public static void run(long ms) {
 		long end = System.currentTimeMillis() + ms;
 		do {
-			shadowOf(Looper.getMainLooper()).idle();
-			SystemClock.sleep(5);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); // the Looper's clock keeps real time
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
 		} while (System.currentTimeMillis() < end);
 	}
 
