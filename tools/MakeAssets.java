@@ -26,7 +26,7 @@ public class MakeAssets {
         title/title_# 0-2 520 200 R ff9a3c,ffb347,ff7f50 TILE BREAKER~KO;TILE BREAKER~EN;TILE BREAKER~JA
         title/wego - 400 200 R 2e8b57 WEGO
         menu/logo - 400 200 R 1f3a93 LOGO
-        menu/hero_# 0-1 58 55 R e67e22,95a5a6 SHOP
+        menu/hero_# 0-1 58 55 R e67e22,95a5a6 HERO~SWAP;ROBOT~SWAP
         char/char_0_# 0-3 170 190 O 8e44ad,9b59b6,a569bd,bb8fce HELPER 1~POSE #
         char/char_1_# 0-3 170 190 O 117a65,138d75,16a085,48c9b0 HELPER 2~POSE #
         char/char_2_# 0-3 170 190 O 9a7d0a,b7950b,d4ac0d,f1c40f HELPER 3~POSE #
@@ -92,7 +92,7 @@ public class MakeAssets {
         menu/menu_5 - 60 60 R 95a5a6 MENU 5
         menu/menu_6 - 220 40 R db4437 GOOGLE
         menu/menu_7 - 506 72 R fbeee6 -
-        menu/menu_8 - 60 170 R 16a085 OPTION~SHARE~MULTI
+        menu/menu_8 - 60 170 R 16a085 OPTION~SHARE~GOOGLE
         menu/menu_9 - 60 60 R 95a5a6 MENU 9
         menu/menu_10 - 50 50 O e74c3c GIFT
         menu/menu_11 - 260 45 R 1c2833 COIN|+
@@ -101,7 +101,7 @@ public class MakeAssets {
         menu/menu_14 - 58 55 R f7dc6f KAKAO
         menu/menu_15 - 58 55 R 16a085 COUPON
         menu/menu_16 - 360 45 R 1c2833 WIN / LOSE|
-        menu/menu_17 - 58 55 R 8e44ad GAMES
+        menu/menu_17 - 58 55 R 8e44ad FACE~BOOK
         menu/menu_18 - 54 54 R ffffff PHOTO
         menu/quest_0 - 506 100 R fbeee6 -
         menu/quest_1 - 60 30 O e74c3c GET!
@@ -111,8 +111,8 @@ public class MakeAssets {
         menu/quest_5 - 158 75 R d35400 -
         menu/quest_6 - 60 60 R f7dc6f INVITE
         menu/quest_7 - 60 60 R 5dade2 VIDEO
-        menu/option_# 0-6 80 36 R 27ae60,95a5a6,27ae60,95a5a6,95a5a6,27ae60,f39c12 ON;OFF;ON;OFF;OFF;ON;GO
-        game/continueCoin_# 0-8 90 32 R f5b041 COIN x#
+        menu/option_# 0-6 80 36 R 27ae60,95a5a6,27ae60,95a5a6,27ae60,95a5a6,f39c12 ON;OFF;ON;OFF;ON;OFF;GO
+        game/continueCoin_# 0-8 90 32 R f5b041 50 COINS;100 COINS;200 COINS;300 COINS;400 COINS;500 COINS;600 COINS;700 COINS;800 COINS
         game/score_# 0-9 70 100 R fdfefe #
         game/score_10 - 70 100 R fdfefe +
         game/result_0 - 120 120 O f1c40f GOLD
@@ -153,7 +153,7 @@ public class MakeAssets {
         menu/terms_1 - 300 40 R 5dade2 TERMS OF SERVICE
         menu/terms_2 - 200 45 R aab7b8 TERMS
         menu/agree1 - 300 40 R 5dade2 AGREEMENT
-        menu/agree2 - 200 45 R aab7b8 AGREE
+        menu/agree2 - 200 45 R aab7b8 AGREEMENTS
         mychar/char_0_# 0-7 190 200 R 1f618d,2471a3,2980b9,5499c7,7fb3d5,1a5276,21618c,2e86c1 HERO~#
         mychar/char_1_# 0-7 190 200 R 616a6b,707b7c,7f8c8d,909497,a6acaf,515a5a,566573,839192 ROBOT~#
         game/effect_hit_0@ 0-5 120 120 O fff9c4,fff59d,fff176,ffee58,ffeb3b,fdd835 HIT @
@@ -165,9 +165,9 @@ public class MakeAssets {
         + " VIBRATE:150:36 MAIN_MENU:150:36 START:140:44 VS:140:44 ACHIEVEMENT:220:40 MISSION:220:40"
         + " COIN:150:36 PET:150:36 ACCEPT:100:30 START:150:36 MULTI:220:40 FREE_COIN:150:40 OFFERS:150:40"
         + " DONE:120:36 DONE:120:36 OK:100:40 LABEL:100:36 MORE:58:55 ALL:120:30 STAGE:120:36"
-        + " LEADERBOARD:200:36 ACHIEVEMENTS:200:36 PLAY_TOGETHER:200:34 INVITE:150:36 SCORE:150:40"
+        + " LEADERBOARD:200:36 ACHIEVEMENTS:200:36 PLAY_TOGETHER:200:34 INVITATIONS:150:36 SCORE:150:40"
         + " BEST:150:40 MEDAL:150:40").split(" ");
-    static final String[] K_FONT = "NO_CHARGE FREE CONTINUE EXIT SHARE MENU RETRY NEXT".split(" ");
+    static final String[] K_FONT = "NO_CHARGE FREE CONTINUE EXIT MORE_GAMES MENU RETRY NEXT".split(" ");
 
     public static void main(String[] args) throws Exception {
         System.setProperty("java.awt.headless", "true");
@@ -191,7 +191,7 @@ public class MakeAssets {
             mpi(dir + "k_Font_8", shape(50, 49, 'O', 0x3b5998, "f"));
             if (l == 0 || l == 5) {
                 mpi(dir + "event_0", shape(400, 50, 'R', pill[l], "FREE PET!"));
-                mpi(dir + "event_1", shape(400, 30, 'R', pill[l], "PICK ONE PET"));
+                mpi(dir + "event_1", shape(400, 30, 'R', pill[l], "THESE PETS ARE YOURS"));
             }
         }
         // Digit strips: drawNUMBER cuts ten equal cells, draw_Number 22x29 cells and a comma at x 220.

@@ -2,9 +2,12 @@ package stubs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -49,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
  * Servers start first):
  * wait MS, tap X Y, drag X1 Y1 X2 Y2, back, text STRING, dialog ok|cancel, shot NAME.
  * Start: mvn -q test -Dtest=GameHost -Dgame.script=FILE [-Dgame.out=DIR] [-Dgame.locale=ko-KR]
+ * [-Dgame.account=MAIL] (the device's Google account) [-Dgame.installed=PACKAGE[,PACKAGE]] (apps on it)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -58,7 +62,7 @@ public class GameHost {
 	public static MainActivity activity;
 	public static MyGameView view;
 	static final BitmapHolder holder = new BitmapHolder();
-	private static int toasts;
+	private static int toasts, user;
 	private static Dialog dialog;
 
 	/** Starts the game the way a device does, in the given locale ("ko-KR"), or the default one. */
@@ -68,7 +72,15 @@ public class GameHost {
 			Locale l = Locale.forLanguageTag(locale);
 			RuntimeEnvironment.setQualifiers("+" + l.getLanguage() + "-r" + l.getCountry());
 		}
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> oneSecond());
+		String account = System.getProperty("game.account");
+		if (account != null) shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account(account, "com.google"));
+		for (String name : System.getProperty("game.installed", "").split(",")) {
+			if (name.isEmpty()) continue;
+			PackageInfo app = new PackageInfo();
+			app.packageName = name;
+			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+		}
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 		view = find(activity.getWindow().getDecorView(), MyGameView.class);
@@ -76,6 +88,26 @@ public class GameHost {
 		view.surfaceCreated(holder);
 		toasts = ShadowToast.shownToastCount();
 		return activity;
+	}
+
+	/**
+	 * A second of sound. Robolectric's own end-of-sound event restarts a looping player, and its
+	 * Handler then schedules the next event once more, so every loop doubled the events queued on
+	 * the main Looper; this one stops the player's queued events before it starts the loop again.
+	 */
+	static ShadowMediaPlayer.MediaInfo oneSecond() {
+		ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(1000, 0);
+		info.events.clear();
+		info.scheduleEventAtOffset(1000, (player, shadow) -> {
+			shadow.doStop();
+			if (player.isLooping()) {
+				shadow.setCurrentPosition(0);
+				shadow.doStart();
+			} else {
+				shadow.invokeCompletionListener();
+			}
+		});
+		return info;
 	}
 
 	/** Ends the game loop, as a device does when the surface goes. */
@@ -136,9 +168,10 @@ public class GameHost {
 		return name + " " + inner.getClass().getSimpleName() + " " + (number != null ? number : field(inner, "state"));
 	}
 
-	/** What appeared since the last call: toasts, a dialog, started activities. */
+	/** What appeared since the last call: the game server's user id, toasts, a dialog, started activities, the end. */
 	static String news() {
 		StringBuilder out = new StringBuilder();
+		if (GameInfo.userId != user) out.append(" user: ").append(user = GameInfo.userId).append(' ').append(GameInfo.gmail_Address);
 		if (ShadowToast.shownToastCount() > toasts) out.append(" toast: ").append(ShadowToast.getTextOfLatestToast());
 		toasts = ShadowToast.shownToastCount();
 		Dialog latest = ShadowDialog.getLatestDialog();
@@ -150,6 +183,7 @@ public class GameHost {
 		for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null;) {
 			out.append(" activity: ").append(i.getAction()).append(' ').append(i.getDataString());
 		}
+		if (activity.isFinishing()) out.append(" finished");
 		return out.toString();
 	}
 
@@ -209,6 +243,7 @@ public class GameHost {
 			default: continue;
 			}
 			System.out.println(line.trim() + " -> " + screen() + news());
+			if (activity.isFinishing()) break;
 		}
 		stop();
 	}

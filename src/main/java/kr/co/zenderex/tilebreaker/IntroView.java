@@ -316,8 +316,8 @@ public class IntroView implements Viewable {
 
 	void pressedNOTI(float px, float py) {
 		// Only taps below cy + 190, in the bottom bar, count. Left of cx - 150 toggles the current
-		// notice's check. Right of cx + 250 posts (9,1), then shows the next notice or opens the
-		// menu.
+		// notice's check. Right of cx + 250 posts (9,1), then shows the notice that step reaches
+		// (it skips checked ones, on the main thread later) or opens the menu.
 		if (GameInfo.cy + 190 < py) {
 			if (GameInfo.cx - 150 > px) {
 				if (GameInfo.info_Chk[GameInfo.info_Cnt] == 0) {
@@ -327,7 +327,9 @@ public class IntroView implements Viewable {
 				}
 			} else if (px > GameInfo.cx + 250) {	
 				GameInfo.threadEvent.setMessage(9, 1);
-				if (GameInfo.info_Cnt > 0) {
+				int next = GameInfo.info_Cnt - 1;
+				while (next > 0 && GameInfo.info_Chk[next] == 1) next--;
+				if (next > 0) {
 					GameInfo.threadEvent.setMessage(9, 0);
 
 				} else {

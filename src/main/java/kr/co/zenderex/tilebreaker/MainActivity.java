@@ -205,6 +205,8 @@ public class MainActivity extends Activity {
 	public void faceBook_Logout() {
 		FaceBook.logOut();
 		GameInfo.faceBook_Token = 0;
+		GameInfo.total_Friend = 0;
+		GameInfo.list_FaceBook.clear();
 	}
 
 	// 친구의 리그(score)와 사진: 지도에 표시

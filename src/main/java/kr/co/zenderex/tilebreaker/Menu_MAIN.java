@@ -1004,9 +1004,9 @@ public class Menu_MAIN implements MenuState {
 
 		case 19:
 			autoScroll = false;
-			// A net_Result of 1 grants the 1000 medals once, on leaving this popup.
+			// A net_Result of 1 grants the 4000 medals the popup shows, once, on leaving it as OK does.
 			if (net_Result == 1) {
-				GameInfo.medal.addValue(1000, 0);
+				GameInfo.medal.addValue(4000L, 0);
 				GameInfo.saveData.savePlayData();
 			}
 			menu_State = 7;

@@ -1045,7 +1045,7 @@ public class Multi_ACTION implements PlayState {
 				i = 3;
 				Utils_Draw.drawImage(_canvas, _paint, playView.player[i],
 						GameInfo.cx + char_X[(int) GameInfo.my_Char.getDisplayValue()][i],
-						GameInfo.cy + char_Y[(int) GameInfo.my_Char.getDisplayValue()][7], 0);
+						GameInfo.cy + char_Y[(int) GameInfo.my_Char.getDisplayValue()][i], 0);
 				if (GameInfo.my_Char.getDisplayValue() == 1) {
 					if (fail_Cnt < 5) {
 						Utils_Draw.drawImage(_canvas, _paint, playView.effect_hit[5], GameInfo.cx - 23, GameInfo.cy - 28,
@@ -1259,7 +1259,7 @@ public class Multi_ACTION implements PlayState {
 					i = 4;
 					Utils_Draw.drawImage(_canvas, _paint, playView.player[i],
 							GameInfo.cx + char_X[(int) GameInfo.my_Char.getDisplayValue()][i],
-							GameInfo.cy + char_Y[(int) GameInfo.my_Char.getDisplayValue()][5], 0);
+							GameInfo.cy + char_Y[(int) GameInfo.my_Char.getDisplayValue()][i], 0);
 					break;
 				}
 			} else {
@@ -1268,7 +1268,7 @@ public class Multi_ACTION implements PlayState {
 						GameInfo.cy - helper_Y[helper_Vlu][i], 0);
 				i = 5;
 				Utils_Draw.drawImage(_canvas, _paint, playView.player[i],
-						GameInfo.cx + char_X[(int) GameInfo.my_Char.getDisplayValue()][i - 1],
+						GameInfo.cx + char_X[(int) GameInfo.my_Char.getDisplayValue()][i],
 						GameInfo.cy + char_Y[(int) GameInfo.my_Char.getDisplayValue()][i], 0);
 			}
 			break;

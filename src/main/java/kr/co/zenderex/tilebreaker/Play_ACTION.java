@@ -1465,21 +1465,20 @@ void releasedCOIN_SHOP (float x, float y) {
 
         wait_Count++;
 
-        // The frame counter wraps after 10000 frames, and only at that moment is the pet medal
-        // bonus checked.
+        // The frame counter wraps after 10000 frames.
         if (wait_Count > 10000) {
 
             wait_Count = 0;
+        }
 
-            // 펫 효과 작업 (메달을 증가시킨다.)
-            if (GameInfo.pet_Data[2].getDisplayValue() > 0) {
+        // 펫 효과 작업 (메달을 증가시킨다.)
+        if (GameInfo.pet_Data[2].getDisplayValue() > 0) {
 
-                int check_Val = (int) (18 - (GameInfo.pet_Data[2].getDisplayValue() * 3) * 15);
+            int check_Val = (int) ((18 - GameInfo.pet_Data[2].getDisplayValue() * 3) * 15);
 
-                if (wait_Count % check_Val == 0) {
+            if (wait_Count % check_Val == 0) {
 
-                    GameInfo.medal.addValue(1, 0);
-                }
+                GameInfo.medal.addValue(1, 0);
             }
         }
 

@@ -45,9 +45,13 @@ class Game {
 
 	/** Runs and draws n frames, and lets the main Looper run what they posted. */
 	static void frames(int n) {
+		frames(n, canvas);
+	}
+
+	static void frames(int n, Canvas on) {
 		for (int i = 0; i < n; i++) {
 			viewer.run();
-			viewer.draw(canvas, paint);
+			viewer.draw(on, paint);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 	}

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Process;
 import android.view.KeyEvent;
+import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,9 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
+import stubs.FaceBook;
 import stubs.GameHost;
+import stubs.Servers;
 
 /** Issue 10: the jobs of Menu_MAIN, driven through MenuView by taps and frames (cx 400, cy 240). */
 @RunWith(RobolectricTestRunner.class)
@@ -300,5 +305,46 @@ public class MenuTest {
 		Menu_MAIN m = menu();
 		assertEquals(7, m.menu_State); // the pets are owned: no free-pet popup
 		assertEquals(-(99 - 42) * 90f, m.move, 0);
+	}
+
+	@Test
+	public void backOnTheCouponPopupCreditsTheCoinsItShows() {
+		Servers.start();
+		GameInfo.userId = (int) System.nanoTime() & 0x7fffffff; // a user who has not used the code
+		GameInfo.phoneNumber = "0";
+		GameInfo.medal.setValue(0);
+		Menu_MAIN m = menu();
+		Game.tap(30, 40); // COUPON
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		((EditText) shadowOf(dialog).getView()).setText("WELCOME");
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Game.until(() -> {
+			Game.frames(1);
+			return m.menu_State == 19;
+		});
+		assertEquals(1, m.net_Result);
+		Game.viewer.keyPressed(KeyEvent.KEYCODE_BACK); // the popup shows X 4,000
+		assertEquals(7, m.menu_State);
+		assertEquals(4000, GameInfo.medal.getValue());
+	}
+
+	@Test
+	public void aFacebookLogoutTakesTheFriendsOffTheMapAndALoginBringsThemBack() {
+		FaceBook.logOut();
+		GameInfo.list_FaceBook.clear();
+		GameInfo.total_Friend = 0;
+		Menu_MAIN m = menu();
+		Game.tap(30, 450); // the Facebook band
+		assertEquals(22, m.menu_State);
+		Game.tap(610, 360); // LOGIN
+		Game.frames(2);
+		assertEquals(4, GameInfo.total_Friend);
+		Game.tap(610, 360); // LOGOUT
+		assertEquals(0, GameInfo.total_Friend);
+		assertTrue(GameInfo.list_FaceBook.isEmpty());
+		Game.tap(610, 360); // LOGIN
+		Game.frames(2);
+		assertEquals(4, GameInfo.total_Friend);
+		assertEquals(4, GameInfo.list_FaceBook.size());
 	}
 }

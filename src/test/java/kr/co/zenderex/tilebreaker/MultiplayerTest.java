@@ -4,6 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -105,5 +113,31 @@ public class MultiplayerTest {
 		GameInfo.mystate = 4;
 		GameInfo.threadEvent.setMessage(14, 1);
 		Game.until(() -> GameInfo.u_Score >= 10); // the opponent's ready
+	}
+
+	@Test
+	public void aMissDrawsEachPoseAtItsOwnOffset() {
+		Bitmap[] player = ((PlayView) Game.state()).player;
+		Set<Integer> poses = new TreeSet<>();
+		Canvas canvas = new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888)) {
+			@Override
+			public void drawBitmap(Bitmap image, float x, float y, Paint paint) {
+				int pose = Arrays.asList(player).indexOf(image);
+				if (pose < 0) return;
+				int c = (int) GameInfo.my_Char.getDisplayValue();
+				assertEquals("pose " + pose + " x", match.char_X[c][pose], (int) x - GameInfo.cx);
+				assertEquals("pose " + pose + " y", match.char_Y[c][pose], (int) y - GameInfo.cy);
+				poses.add(pose);
+			}
+		};
+		match.helper_state = true;
+		Game.tap(GameInfo.cx, GameInfo.cy); // a punch at the waiting helper
+		Game.frames(20, canvas);
+		Game.frames(60); // the continue, back to play
+		match.helper_state = false; // a board with a bar raised
+		match.board_Vlu = 0;
+		Game.tap(GameInfo.cx, GameInfo.cy);
+		Game.frames(5, canvas);
+		assertTrue(poses.containsAll(Set.of(3, 4, 5)));
 	}
 }

@@ -393,6 +393,21 @@ public class PlayActionTest {
 		assertEquals(1, savedPlayData(() -> GameInfo.challenge_Suc.getValue()));
 	}
 
+	@Test
+	public void pet2AddsACoinEvery225FramesOfPlayAtLevel1() {
+		GameInfo.challenge_Score.setValue(1000); // no challenge coin
+		for (int pet = 1; pet >= 0; pet--) {
+			GameInfo.pet_Data[2].setValue(pet);
+			GameInfo.medal.setValue(0);
+			start();
+			Game.frames(52);
+			Game.tap(400, 240);
+			scoreReaches(1);
+			for (long score = 2; play.wait_Count < 230; score++) hit(score);
+			assertEquals("pet 2 at level " + pet, pet, GameInfo.medal.getValue());
+		}
+	}
+
 	/* ---------------- helpers ---------------- */
 
 	private void start() {

@@ -1,6 +1,7 @@
 package kr.co.zenderex.tilebreaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,5 +33,27 @@ public class StartTest {
 		// Menu_MAIN opens on the Facebook login popup while no Facebook token exists.
 		assertEquals("MenuView Menu_MAIN 21", GameHost.screen());
 		assertEquals(800, GameInfo.lcdWidth);
+	}
+
+	@Test
+	public void eachOfTheTwoNoticesShowsOnceThenNextOpensTheMenu() {
+		GameHost.start(null);
+		// The logo and the login, then a tap on the title opens the notices.
+		for (int i = 0; i < 120; i++) {
+			GameHost.run(500);
+			if ((Integer) GameHost.field(GameHost.field(GameInfo.myGameViewer, "viewerState"), "state") == 1) break;
+			GameHost.tap(GameInfo.cx + 300, GameInfo.cy + 220);
+		}
+		String[] pages = new String[2];
+		for (int i = 0; i < 2; i++) {
+			GameHost.run(300);
+			pages[i] = shadowOf(GameInfo.mainActivity.webViewNotice).getLastLoadedUrl().replaceAll(".*&", "");
+			assertEquals("IntroView", GameHost.screen());
+			GameHost.tap(GameInfo.cx + 300, GameInfo.cy + 220); // NEXT
+		}
+		GameHost.run(300);
+		assertEquals("no_num=2 no_num=1", String.join(" ", pages));
+		assertEquals("MenuView Menu_MAIN 21", GameHost.screen());
+		assertEquals(0, GameInfo.info_Cnt);
 	}
 }
