@@ -23,20 +23,7 @@ public class StartTest {
 	}
 
 	@Test
-	public void theGameComesUpFromTheIntroToTheMenu() {
-		GameHost.start(null);
-		// The logo, the login, then the notices waiting on the stand-in: their next button leads on.
-		for (int i = 0; i < 120 && !GameHost.screen().startsWith("MenuView"); i++) {
-			GameHost.run(500);
-			GameHost.tap(GameInfo.cx + 300, GameInfo.cy + 220);
-		}
-		// Menu_MAIN opens on the Facebook login popup while no Facebook token exists.
-		assertEquals("MenuView Menu_MAIN 21", GameHost.screen());
-		assertEquals(800, GameInfo.lcdWidth);
-	}
-
-	@Test
-	public void eachOfTheTwoNoticesShowsOnceThenNextOpensTheMenu() {
+	public void theGameComesUpFromTheIntroThroughEachNoticeOnceToTheMenu() {
 		GameHost.start(null);
 		// The logo and the login, then a tap on the title opens the notices.
 		for (int i = 0; i < 120; i++) {
@@ -53,7 +40,9 @@ public class StartTest {
 		}
 		GameHost.run(300);
 		assertEquals("no_num=2 no_num=1", String.join(" ", pages));
+		// Menu_MAIN opens on the Facebook login popup while no Facebook token exists.
 		assertEquals("MenuView Menu_MAIN 21", GameHost.screen());
 		assertEquals(0, GameInfo.info_Cnt);
+		assertEquals(800, GameInfo.lcdWidth);
 	}
 }
