@@ -106,6 +106,7 @@ public class IMGNetConnectGame implements IMGPacketDataParser {
 		
 		
 		receiveCode = FAILED;
+		receiveData = null;
 		
 		parser(bodyData);
 		

@@ -14,10 +14,10 @@ import java.net.UnknownHostException;
  */
 public class IMGSocketNetwork implements Runnable {
 
-	private boolean isConnected = false;
-	private boolean isActivate = false;
-	private boolean isReceive = false;
-	private boolean isSend = false;
+	private volatile boolean isConnected = false;
+	private volatile boolean isActivate = false;
+	private volatile boolean isReceive = false;
+	private volatile boolean isSend = false;
 
 	private byte[] recevieData = null;
 	private byte resultCode;
@@ -54,6 +54,7 @@ public class IMGSocketNetwork implements Runnable {
 		boolean return_value = true;
 
 		this.dataParsing = dataParsing;
+		disconnect(); // what an earlier connection left open
 
 		try {
 			socket = new Socket(IMGConfig.getServerIp(), IMGConfig.getServerPort());
@@ -76,6 +77,7 @@ public class IMGSocketNetwork implements Runnable {
 			return_value = false;
 		} catch (IOException e) {
 			// 소켓연결시 실패 처리 필요
+			disconnect();
 			return_value = false;
 		} catch (Exception e) {
 			// 소켓연결시 실패 처리 필요
@@ -166,9 +168,16 @@ public class IMGSocketNetwork implements Runnable {
 				}
 
 				tmpRcvSize = dis.read(tmpRcvByte);
+				if (tmpRcvSize < 0) {
+					throw new IOException("Connection closed");
+				}
 
-				// The first chunk of a reply must hold the 4-byte total length, which sizes
+				// The first chunk of a reply is topped up to the 4-byte total length, which sizes
 				// rcvByte.
+				if (isFirst && tmpRcvSize < 4) {
+					dis.readFully(tmpRcvByte, tmpRcvSize, 4 - tmpRcvSize);
+					tmpRcvSize = 4;
+				}
 				if (tmpRcvSize >= 4 && isFirst) {
 					totalLen = ByteOrder.getInt4(tmpRcvByte, 0);
 					isFirst = false;
@@ -201,8 +210,13 @@ public class IMGSocketNetwork implements Runnable {
 				}
 			}
 		} catch (Exception e) {
-			// Any read failure closes the connection and ends the thread.
-			disconnect();
+			// Any read failure ends the thread and closes the connection, unless it is a
+			// reader of an earlier connection.
+			synchronized (this) {
+				if (thread == Thread.currentThread()) {
+					disconnect();
+				}
+			}
 		}
 	}
 

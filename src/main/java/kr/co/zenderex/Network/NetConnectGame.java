@@ -155,6 +155,7 @@ public class NetConnectGame implements PacketDataParser{
 	public int readBodyParsing(byte[] bodyData) {
 		int return_value = PacketDataParser.FAILED;
 		receiveCode = PacketDataParser.FAILED;
+		receiveData = null;
 		
 		parser(bodyData);
 		

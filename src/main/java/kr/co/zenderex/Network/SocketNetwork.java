@@ -15,10 +15,10 @@ public class SocketNetwork implements Runnable {
 	private DataInputStream dis;
 	private DataOutputStream dos;
 
-	private boolean isSend;
-	private boolean isReceive;
-	private boolean isConnected;
-	private boolean isActivate;
+	private volatile boolean isSend;
+	private volatile boolean isReceive;
+	private volatile boolean isConnected;
+	private volatile boolean isActivate;
 	
 	private PacketDataParser dataParsing;
 	
@@ -43,6 +43,7 @@ public class SocketNetwork implements Runnable {
 	public synchronized boolean socketConnect(final PacketDataParser dataParsing) {
 		boolean isSocketConnected;
 		this.dataParsing = dataParsing;
+		disconnect(); // what an earlier connection left open
 		try {
 			socket = new Socket(Config.getServerIp(), Config.getServerPort());
 			dis = new DataInputStream(socket.getInputStream());
@@ -58,6 +59,7 @@ public class SocketNetwork implements Runnable {
 		} catch (UnknownHostException e) {
 			isSocketConnected = false;
 		} catch (IOException e) {
+			disconnect();
 			isSocketConnected = false;
 		}
 		
@@ -120,6 +122,13 @@ public class SocketNetwork implements Runnable {
 				}
 				
 				int tmpRcvSize = dis.read(tmpRcvByte);
+				if (tmpRcvSize < 0) {
+					throw new IOException("Connection closed");
+				}
+				if (isFirst && tmpRcvSize < 4) {
+					dis.readFully(tmpRcvByte, tmpRcvSize, 4 - tmpRcvSize);
+					tmpRcvSize = 4;
+				}
 				if (tmpRcvSize >= 4 && isFirst) {
 					totalLen = ByteOrder.getInt4(tmpRcvByte, 0);
 					isFirst = false;
@@ -144,7 +153,12 @@ public class SocketNetwork implements Runnable {
 				}
 			}
 		} catch(Exception e) {
-			disconnect();
+			// the reader of an earlier connection leaves the current one open
+			synchronized (this) {
+				if (thread == Thread.currentThread()) {
+					disconnect();
+				}
+			}
 		}
 	}
 	
