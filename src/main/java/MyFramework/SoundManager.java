@@ -30,6 +30,8 @@ public class SoundManager {
 
     //실제로 소리를 담당하는 클래스
     private int[] effectID = new int[effectName.length];
+    //효과음마다 마지막으로 재생한 stream id (SoundPool.stop은 load의 id가 아닌 play의 id를 받음)
+    private int[] streamID = new int[effectName.length];
     private MediaPlayer mediaPlayer = new MediaPlayer();
     private MediaPlayer speechMediaPlayer = new MediaPlayer();
     private SoundPool soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
@@ -64,6 +66,7 @@ public class SoundManager {
             if (currentVolume != 0) {
             int tempid = id.ordinal();
             int return_Id = soundPool.play(effectID[tempid], currentVolume, currentVolume, 0, loop ? -1 : 0, 1.0f);
+            streamID[tempid] = return_Id;
             if (tempid == 49) {
                 stop_Id = return_Id;
             }
@@ -73,12 +76,12 @@ public class SoundManager {
     //int id를 받든 enum id를 받든 같은 기능을 함.
     public void playEffect(int id, boolean loop) {
         if (currentVolume != 0) {
-            soundPool.play(effectID[id], currentVolume, currentVolume, 0, loop ? -1 : 0, 1.0f);
+            streamID[id] = soundPool.play(effectID[id], currentVolume, currentVolume, 0, loop ? -1 : 0, 1.0f);
         }
     }
 
     public void stopEffect(Enum<GameInfo.SoundName> id) {
-        soundPool.stop(effectID[id.ordinal()]);
+        soundPool.stop(streamID[id.ordinal()]);
     }
 
     public void stopEffect(int id){
@@ -87,7 +90,7 @@ public class SoundManager {
 
     public void stopEffect() {
         for (int i = 0; i < effectName.length; ++i) {
-            soundPool.stop(effectID[i]);
+            soundPool.stop(streamID[i]);
         }
     }
 
@@ -172,7 +175,7 @@ public class SoundManager {
         stopBGM();
         stopSpeech();
         for (int i = 0; i < effectName.length; ++i) {
-            soundPool.stop(effectID[i]);
+            soundPool.stop(streamID[i]);
         }
     }
 

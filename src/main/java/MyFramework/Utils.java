@@ -378,7 +378,7 @@ public class Utils {
 
 	
 	/** 파일 Read/Write/Delete 관련 ... flag를 이용한,,,   Save/Load는 byte형 배열로만 .... ***/
-	public static void file_Write(byte[] data, String filename)//save할려는 파일사이즈
+	public static boolean file_Write(byte[] data, String filename)//save할려는 파일사이즈, 쓰지 못하면 false
 	{
 		/*MODE_PRIVATE : 어플리케이션 내에서만 사용
 		MODE_WORLD_READABLE : 다른 프로세스의 읽기를 허용
@@ -388,7 +388,9 @@ public class Utils {
 		try {
 			fileOut = GameInfo.context.openFileOutput(filename, Context.MODE_PRIVATE);
 			fileOut.write(data, 0, data.length);
+			return true;
 		} catch (Exception e) {
+			return false;
 		} finally {
 			try {
 				if(fileOut != null) fileOut.close();

@@ -260,7 +260,7 @@ public class Utils_Draw {
             // Halves each colour channel and keeps alpha, so the image draws darkened.
             cm.set(new float[]{0.5f, 0, 0, 0, 0, 0, 0.5f, 0, 0, 0, 0, 0, 0.5f, 0, 0, 0, 0, 0, a, 0});//회색
         } else {
-            cm.set(new float[]{1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0});
+            cm.set(new float[]{1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, a, 0});
         }
 
         tempPaint.setColorFilter(new ColorMatrixColorFilter(cm));
@@ -487,20 +487,21 @@ public class Utils_Draw {
 
                 // A marker recolours the character right after it and stays in effect for the rest
                 // of the string until another marker appears, since the colour is never reset per
-                // character.
-                if (ch.equals(COLOR1)) {
+                // character. A marker that ends the string has nothing to recolour and is drawn as
+                // it is.
+                if (ch.equals(COLOR1) && index + temp + 1 < str.length()) {
                     temp++;
                     ch = str.substring(index + temp, index + temp + 1);
                     setColor(tempPaint, COLOR1_R, COLOR1_G, COLOR1_B);
-                } else if (ch.equals(COLOR2)) {
+                } else if (ch.equals(COLOR2) && index + temp + 1 < str.length()) {
                     temp++;
                     ch = str.substring(index + temp, index + temp + 1);
                     setColor(tempPaint, COLOR2_R, COLOR2_G, COLOR2_B);
-                } else if (ch.equals(COLOR3)) {
+                } else if (ch.equals(COLOR3) && index + temp + 1 < str.length()) {
                     temp++;
                     ch = str.substring(index + temp, index + temp + 1);
                     setColor(tempPaint, COLOR3_R, COLOR3_G, COLOR3_B);
-                } else if (ch.equals(COLOR4)) {
+                } else if (ch.equals(COLOR4) && index + temp + 1 < str.length()) {
                     temp++;
                     ch = str.substring(index + temp, index + temp + 1);
                     setColor(tempPaint, COLOR4_R, COLOR4_G, COLOR4_B);

@@ -14,6 +14,7 @@ import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.media.SoundPool;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -31,8 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
 
 /**
  * The placeholder assets (made by tools/MakeAssets.java) go through the game's own loaders:
@@ -121,6 +126,32 @@ public class AssetsTest {
 			System.setErr(old);
 		}
 		assertFalse(err.toString(), err.toString().contains("Exception"));
+	}
+
+	/** stop takes the stream that play returned (ShadowSoundPool's play returns 1), not the loaded sound's id. */
+	@Test
+	@Config(shadows = StopRecorder.class)
+	public void stoppingEffectsStopsTheirPlayingStreams() throws Exception {
+		SoundManager sounds = freshSoundManager();
+		sounds.setSoundVolume(5);
+		StopRecorder.stopped.clear();
+		sounds.playEffect(GameInfo.SoundName.BOM, true);
+		sounds.stopEffect(GameInfo.SoundName.BOM);
+		assertEquals(Arrays.asList(1), StopRecorder.stopped);
+		sounds.playEffect(GameInfo.SoundName.HELPER.ordinal(), true);
+		StopRecorder.stopped.clear();
+		sounds.stopEffect();
+		assertTrue(StopRecorder.stopped.toString(), StopRecorder.stopped.contains(1));
+	}
+
+	@Implements(SoundPool.class)
+	public static class StopRecorder extends ShadowSoundPool {
+		static final List<Integer> stopped = new ArrayList<>();
+
+		@Implementation
+		protected void stop(int streamID) {
+			stopped.add(streamID);
+		}
 	}
 
 	/** Opens the terms screen the way its TERMS link does, scrolls both texts to the end and draws it. */

@@ -6,11 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import MyFramework.Utils_Draw;
+
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Process;
 import android.view.KeyEvent;
 import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -346,5 +355,23 @@ public class MenuTest {
 		Game.frames(2);
 		assertEquals(4, GameInfo.total_Friend);
 		assertEquals(4, GameInfo.list_FaceBook.size());
+	}
+
+	@Test
+	public void textEndingInAColourMarkerAndAnUnfilteredImageBothDraw() {
+		List<String> drawn = new ArrayList<>();
+		Bitmap out = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(out) {
+			@Override
+			public void drawText(String text, float x, float y, Paint paint) {
+				drawn.add(text);
+			}
+		};
+		Utils_Draw.drawString_row2(canvas, new Paint(), "Bonus 50%", 0, 0, 240, 20, 0, 0, 0, 0, 255, 20);
+		assertEquals("Bonus 50%", String.join("", drawn));
+		Bitmap red = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		red.eraseColor(Color.RED);
+		Utils_Draw.drawColorFilterImage(canvas, new Paint(), red, 0, 0, Utils_Draw.LT, 2); // colour code 2: unfiltered
+		assertEquals(Color.RED, out.getPixel(1, 1));
 	}
 }
