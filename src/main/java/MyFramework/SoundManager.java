@@ -1,6 +1,7 @@
 package MyFramework;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
@@ -53,8 +54,8 @@ public class SoundManager {
     //위에서 모든 파일과 이름을 연결함.
     public void loadEffect() {
         for (int i = 0; i < effectName.length; ++i) {
-            try {
-                effectID[i] = soundPool.load(Utils.assetManager.openFd(effectName[i]), 1);
+            try (AssetFileDescriptor afd = Utils.assetManager.openFd(effectName[i])) {
+                effectID[i] = soundPool.load(afd, 1);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -96,10 +97,8 @@ public class SoundManager {
 
     public void loadBGM(String name) {
         stopBGM();
-        try {
-            mediaPlayer.setDataSource(Utils.assetManager.openFd(name).getFileDescriptor(),
-                    Utils.assetManager.openFd(name).getStartOffset(),
-                    Utils.assetManager.openFd(name).getLength());
+        try (AssetFileDescriptor afd = Utils.assetManager.openFd(name)) {
+            mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             mediaPlayer.prepare();
 
         } catch (Exception e) {
@@ -134,10 +133,8 @@ public class SoundManager {
 
     public void loadSpeech(String name) {
         stopSpeech();
-        try {
-            speechMediaPlayer.setDataSource(Utils.assetManager.openFd(name).getFileDescriptor(),
-                    Utils.assetManager.openFd(name).getStartOffset(),
-                    Utils.assetManager.openFd(name).getLength());
+        try (AssetFileDescriptor afd = Utils.assetManager.openFd(name)) {
+            speechMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             speechMediaPlayer.prepare();
 
         } catch (Exception e) {

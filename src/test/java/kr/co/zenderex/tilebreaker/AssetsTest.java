@@ -111,8 +111,9 @@ public class AssetsTest {
 		names.add("sound/intro.ogg");
 		assertEquals(25, names.size());
 		for (String name : names) {
-			AssetFileDescriptor fd = Utils.assetManager.openFd(name); // left open, as SoundManager does
-			assertTrue(name, fd.getLength() > 0);
+			try (AssetFileDescriptor fd = Utils.assetManager.openFd(name)) {
+				assertTrue(name, fd.getLength() > 0);
+			}
 		}
 		// SoundManager prints a stack trace for every file it cannot open.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
