@@ -388,9 +388,8 @@ public class Menu_MAIN implements MenuState {
 					}
 				}
 
-				// Runs even during the challenge animation. pet_cnt only grows here and is cleared
-				// only in init, so once any of the three pets reads 0 the free-pet popup opens on
-				// every return to this state.
+				// Runs even during the challenge animation. pet_cnt counts the first three pets at 0;
+				// the popup's OK and Back grant the first pet_cnt pets and clear it.
 				for (int _i = 0; _i < 3; _i++) {
 					if (GameInfo.pet_Data[_i].getDisplayValue() == 0) {
 						pet_cnt++;
