@@ -1094,7 +1094,7 @@ public class Menu_MAIN implements MenuState {
 
 			case 2:
 				if (60 > GameInfo.mission_Data[2][1].getDisplayValue())
-					mission_Per[1] = 40 * GameInfo.mission_Data[2][1]
+					mission_Per[1] = 4 * GameInfo.mission_Data[2][1]
 							.getDisplayValue();
 				else
 					mission_Per[1] = 240 + 2;
@@ -1539,9 +1539,6 @@ public class Menu_MAIN implements MenuState {
 			Utils_Draw.drawString(canvas, paint, GameInfo.game_Str[1],
 					GameInfo.cx, GameInfo.cy - 65, 1,
 					26);
-			Utils_Draw.drawImage(canvas, paint, myGameViewer.coinAni_Img[0],
-					GameInfo.cx - 50 - (temp_Str.length() * 5), GameInfo.cy + 5,
-					3);
 
 			Utils_Draw.setColor(paint, 255, 255, 255);
 			switch (gift_Num) {
@@ -1580,6 +1577,9 @@ public class Menu_MAIN implements MenuState {
 				break;
 			}
 
+			Utils_Draw.drawImage(canvas, paint, myGameViewer.coinAni_Img[0],
+					GameInfo.cx - 50 - (temp_Str.length() * 5), GameInfo.cy + 5,
+					3);
 			Utils_Draw.drawString(canvas, paint, "X " + temp_Str, GameInfo.cx
 					+ 50 - (temp_Str.length() * 5), GameInfo.cy + 5,
 					3, 30);
@@ -1969,7 +1969,6 @@ public class Menu_MAIN implements MenuState {
 			Utils_Draw.setColor(paint, 255, 255, 255);
 			Utils_Draw.drawString(canvas, paint, GameInfo.game_Str[0], GameInfo.cx, GameInfo.cy-100,1,26);
 			Utils_Draw.drawString(canvas, paint, GameInfo.game_Str[1], GameInfo.cx, GameInfo.cy-65,1,26);
-			Utils_Draw.drawImage(canvas, paint, myGameViewer.coinAni_Img[0], GameInfo.cx-50-temp_Str.length()*5, GameInfo.cy+5,3);
 			switch(gift_Num)
 			{
 				case 0:
@@ -1999,6 +1998,7 @@ public class Menu_MAIN implements MenuState {
 			}
 
 			Utils_Draw.setColor(paint, 255, 255, 255);
+			Utils_Draw.drawImage(canvas, paint, myGameViewer.coinAni_Img[0], GameInfo.cx-50-temp_Str.length()*5, GameInfo.cy+5,3);
 			Utils_Draw.drawString(canvas, paint, "X "+temp_Str, GameInfo.cx+50-temp_Str.length()*5, GameInfo.cy+5,3,40);
 			Utils_Draw.drawImage(canvas, paint,  myGameViewer.button_Img[3], GameInfo.cx, GameInfo.cy+95,3);
 			Utils_Draw.drawImage(canvas, paint,  myGameViewer.font_Image[20], GameInfo.cx, GameInfo.cy+95,3);
@@ -2858,14 +2858,19 @@ public class Menu_MAIN implements MenuState {
 			if(GameInfo.network.isPacketReceive())
 			{
 				// Only result 1 grants the reward: attend_Item becomes 1, one continue_Item is
-				// added and the state moves to 10. Every reply disconnects, but any other result
-				// leaves the state unchanged here.
+				// added and the state moves to 10. Every reply disconnects, and any other result
+				// returns to the league list (state 7) with no reward.
 				if(GameInfo.network.getReciveResult() == 1)
 				{
 					GameInfo.attend_Item.setValue(1L);
 					ani_Count = 0;
 					GameInfo.continue_Item.addValue(1L, 0);
 					menu_State = 10;
+				}
+				else
+				{
+					ani_Count = 0;
+					menu_State = 7;
 				}
 
 
@@ -3303,7 +3308,7 @@ public class Menu_MAIN implements MenuState {
 
                     // Frames 37 to 39 step through a three-image sequence. jump_Count-28 gives
                     // stage_Img 9 to 11, and jump_Count-32 gives stage_Img 5 to 7. The final
-                    // images used past 40 (11 and 7) are the last frame of each sequence.
+                    // images used from 40 on (11 and 7) are the last frame of each sequence.
                     if( jump_Count < 40 && jump_Count > 36 ) {
                         switch( land ) {
                             case 0:
@@ -3341,7 +3346,7 @@ public class Menu_MAIN implements MenuState {
                         }
                     }
 
-                    if( jump_Count > 40 ) {
+                    if( jump_Count >= 40 ) {
                         switch( land ) {
                             case 0:
                                 if( GameInfo.league.getDisplayValue() <=89 && i%5 != 0 ) {
@@ -3910,19 +3915,19 @@ public class Menu_MAIN implements MenuState {
 								Utils_Draw.drawImage(canvas, paint, myGameViewer.sChar_Img[(int) GameInfo.my_Char.getDisplayValue()][direct][0], wid + 180, hei, 5);
 								switch(jump_Count){
 								case 33: 
-									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[6], wid + 300 - 30, hei, 5);
-									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[7], wid + 300 + 25, hei, 5);
+									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[6], wid + 180 - 30, hei, 5);
+									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[7], wid + 180 + 25, hei, 5);
 									break;
 								case 34:
 									paint.setAlpha(150);
-									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[4], wid + 300 - 55, hei, 5);
-									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[5], wid + 300 + 45, hei, 5);
+									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[4], wid + 180 - 55, hei, 5);
+									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[5], wid + 180 + 45, hei, 5);
 									paint.setAlpha(255);
 									break;
 								case 35: case 36:
 									paint.setAlpha(50);
-									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[4], wid + 300 - 55, hei, 5);
-									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[5], wid + 300 + 45, hei, 5);
+									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[4], wid + 180 - 55, hei, 5);
+									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[5], wid + 180 + 45, hei, 5);
 									paint.setAlpha(255);
 									break;
 								}
@@ -4095,19 +4100,19 @@ public class Menu_MAIN implements MenuState {
 								Utils_Draw.drawImage(canvas, paint, myGameViewer.sChar_Img[(int) GameInfo.my_Char.getDisplayValue()][direct][0], wid - 180, hei, 5);
 								switch(jump_Count){
 								case 33: 
-									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[2], wid - 300 - 30, hei, 5);
-									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[3], wid - 300 + 25, hei, 5);
+									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[2], wid - 180 - 30, hei, 5);
+									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[3], wid - 180 + 25, hei, 5);
 									break;
 								case 34:
 									paint.setAlpha(150);
-									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[0], wid - 300 + 55, hei, 5);
-									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[1], wid - 300 - 45, hei, 5);
+									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[0], wid - 180 + 55, hei, 5);
+									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[1], wid - 180 - 45, hei, 5);
 									paint.setAlpha(255);
 									break;
 								case 35: case 36:
 									paint.setAlpha(50);
-									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[0], wid - 300 + 55, hei, 5);
-									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[1], wid - 300 - 45, hei, 5);
+									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[0], wid - 180 + 55, hei, 5);
+									Utils_Draw.drawImage(canvas, paint, myGameViewer.eft_Img[1], wid - 180 - 45, hei, 5);
 									paint.setAlpha(255);
 									break;
 								}
@@ -5271,6 +5276,7 @@ public class Menu_MAIN implements MenuState {
 					case 0:GameInfo.continue_Item.addValue(giftCnt, 0); break;
 					case 1:GameInfo.medal.addValue(giftCnt, 0); break;
 					}
+					GameInfo.saveData.savePlayData();
 
 					ani_Count = 0;
 

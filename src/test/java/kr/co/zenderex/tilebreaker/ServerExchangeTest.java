@@ -175,7 +175,7 @@ public class ServerExchangeTest {
 		assertEquals(menu.S_LEAGUE_SELECT, menu.menu_State);
 		menu.menu_State = menu.S_ATTEND_CON;
 		frames(menu::runATTEND_CON);
-		assertEquals(menu.S_ATTEND_CON, menu.menu_State); // refused: no reward
+		assertEquals(menu.S_LEAGUE_SELECT, menu.menu_State); // refused: no reward, back to the map
 		assertEquals(items + 1, GameInfo.continue_Item.getValue());
 
 		System.setProperty("stubs.time", LocalDateTime.now().plusDays(1).toString());
