@@ -54,7 +54,6 @@ public class IMGSocketNetwork implements Runnable {
 		boolean return_value = true;
 
 		this.dataParsing = dataParsing;
-		disconnect(); // what an earlier connection left open
 
 		try {
 			socket = new Socket(IMGConfig.getServerIp(), IMGConfig.getServerPort());
@@ -210,13 +209,8 @@ public class IMGSocketNetwork implements Runnable {
 				}
 			}
 		} catch (Exception e) {
-			// Any read failure ends the thread and closes the connection, unless it is a
-			// reader of an earlier connection.
-			synchronized (this) {
-				if (thread == Thread.currentThread()) {
-					disconnect();
-				}
-			}
+			// Any read failure closes the connection and ends the thread.
+			disconnect();
 		}
 	}
 

@@ -43,7 +43,6 @@ public class SocketNetwork implements Runnable {
 	public synchronized boolean socketConnect(final PacketDataParser dataParsing) {
 		boolean isSocketConnected;
 		this.dataParsing = dataParsing;
-		disconnect(); // what an earlier connection left open
 		try {
 			socket = new Socket(Config.getServerIp(), Config.getServerPort());
 			dis = new DataInputStream(socket.getInputStream());
@@ -153,12 +152,7 @@ public class SocketNetwork implements Runnable {
 				}
 			}
 		} catch(Exception e) {
-			// the reader of an earlier connection leaves the current one open
-			synchronized (this) {
-				if (thread == Thread.currentThread()) {
-					disconnect();
-				}
-			}
+			disconnect();
 		}
 	}
 	

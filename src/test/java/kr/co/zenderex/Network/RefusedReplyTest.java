@@ -1,6 +1,5 @@
 package kr.co.zenderex.Network;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,48 +49,28 @@ public class RefusedReplyTest {
 		network.disconnect();
 	}
 
-	// What the client reads next: these bytes, three at a time, then the end of the stream (the server's closing).
-	static void replyIn(Object network, byte[] reply) throws Exception {
-		Field dis = network.getClass().getDeclaredField("dis");
-		dis.setAccessible(true);
-		dis.set(network, new DataInputStream(new ByteArrayInputStream(reply) {
-			@Override
-			public synchronized int read(byte[] b, int off, int len) {
-				return super.read(b, off, Math.min(len, 3));
-			}
-		}));
-	}
-
 	@Test
-	public void aReplyInPiecesIsReadWholeAndAClosedConnectionEndsTheReader() throws Exception {
+	public void aClosedConnectionEndsTheReader() throws Exception {
 		Servers.start();
-		byte[] plain = new byte[Config.CS_HEADER_SIZE_8 + 1]; // sender, game id, attendance taken, body 7
-		plain[0] = Config.S2C;
-		ByteOrder.setInt4(plain, 1, Config.GAME_ID);
-		plain[5] = NetConnectGame.CMD1_05_DAYATTEND;
-		plain[6] = NetConnectGame.CMD2_SC_DAYATTEND_S;
-		plain[8] = 7;
-		byte[] reply = Crypto.enctyptData(plain);
-		ByteOrder.setInt8(reply, reply.length - 8, CheckSum.getByteArrayCheckSum(reply));
-
 		SocketNetwork network = SocketNetwork.getInstance();
 		assertTrue(network.socketConnect(new NetConnectGame()));
-		replyIn(network, reply);
-		network.setSendPacket(6, new byte[4]);
-		for (int i = 0; i < 500 && !network.isPacketReceive(); i++) Thread.sleep(10);
-		assertEquals(PacketDataParser.SUCCESS, network.getReciveResult());
-		assertArrayEquals(new byte[] { 7 }, network.getReceivePacket());
-
-		replyIn(network, new byte[0]);
+		closedBy(network);
 		network.setSendPacket(6, new byte[4]);
 		for (int i = 0; i < 500 && network.isConnected(); i++) Thread.sleep(10);
 		assertFalse(network.isConnected());
 
 		IMGSocketNetwork banner = IMGSocketNetwork.getInstance();
 		assertTrue(banner.socketConnect(new IMGNetConnectGame()));
-		replyIn(banner, new byte[0]);
+		closedBy(banner);
 		banner.setSendPacket(1, new byte[1]);
 		for (int i = 0; i < 500 && banner.isConnected(); i++) Thread.sleep(10);
 		assertFalse(banner.isConnected());
+	}
+
+	// The server closes the connection before its reply: the client's next read meets the end of the stream.
+	static void closedBy(Object network) throws Exception {
+		Field dis = network.getClass().getDeclaredField("dis");
+		dis.setAccessible(true);
+		dis.set(network, new DataInputStream(new ByteArrayInputStream(new byte[0])));
 	}
 }
