@@ -1263,6 +1263,8 @@ void releasedCHARACTER_SHOP (float x, float y) {
 		scrollTime = System.currentTimeMillis () - scrollTime;
 		scrollLength = Math.abs(pointReleasedX - scrollLength);
 	}
+	bt_NOCHARGE = false;
+	bt_FREE = false;
 }
 
 
@@ -3629,8 +3631,7 @@ void releasedCOIN_SHOP (float x, float y) {
                 } else {
                     // 최고 점수 이상이면 기록 상태로
                     if (GameInfo.game_Score.getDisplayValue() >= GameInfo.best_Score.getDisplayValue()) {
-                        // A later assignment of state 11 or 12 in this same call overwrites this
-                        // 13.
+                        // The gift screens below wait until this 13 is closed.
                         state = 13;
                     }
                     bt_Ani = false;
@@ -3704,9 +3705,9 @@ void releasedCOIN_SHOP (float x, float y) {
         }
 
 
-        // This runs from the ninth call on. quest_Suc is checked before mission_Suc, so it wins
-        // when both are set. With neither set, state is left unchanged.
-        if(result_Cnt > 8){
+        // This runs from the ninth call on, while state is still 5. quest_Suc is checked before
+        // mission_Suc, so it wins when both are set. With neither set, state is left unchanged.
+        if(result_Cnt > 8 && state == S_RESULT){
 
             if(quest_Suc) {
 
@@ -4642,7 +4643,6 @@ void releasedCOIN_SHOP (float x, float y) {
 			Utils_Draw.setColor(myPaint, 255, 255, 255);
 			Utils_Draw.drawString(canvas, myPaint, GameInfo.game_Str[0], GameInfo.cx, GameInfo.cy-100, 1, 26);
 			Utils_Draw.drawString(canvas, myPaint, GameInfo.game_Str[1], GameInfo.cx, GameInfo.cy-65, 1, 26);
-			Utils_Draw.drawImage(canvas, myPaint, myGameViewer.coinAni_Img[0], GameInfo.cx - 50 - temp_Str.length()*5, GameInfo.cy + 5, 3);
 			Utils_Draw.setColor(myPaint, 255, 255, 255);
 			switch (gift_Num) {
 			case 0:
@@ -4667,6 +4667,7 @@ void releasedCOIN_SHOP (float x, float y) {
 				temp_Str = Utils_Draw.get_Number_Com(String.valueOf(GameInfo.video_Play_Reward[(int)GameInfo.achieve_Data[6][0].getDisplayValue()]));
 				break;
 			}
+			Utils_Draw.drawImage(canvas, myPaint, myGameViewer.coinAni_Img[0], GameInfo.cx - 50 - temp_Str.length()*5, GameInfo.cy + 5, 3);
 			Utils_Draw.drawString(canvas, myPaint, "X "+temp_Str, GameInfo.cx + 50 - temp_Str.length()*5, GameInfo.cy + 5, 3, 30);
 			Utils_Draw.drawImage(canvas, myPaint, myGameViewer.button_Img[3], GameInfo.cx, GameInfo.cy+95, 3);
 			Utils_Draw.drawImage(canvas, myPaint, myGameViewer.font_Image[20], GameInfo.cx, GameInfo.cy+95, 3);
