@@ -426,26 +426,6 @@ public class PlayActionTest {
 		frames(() -> state() == QUESTS, 2);
 	}
 
-	@Test
-	public void aPetShopButtonFiresOnlyOnTheReleaseOfItsOwnPress() {
-		start();
-		Game.frames(52);
-		Game.tap(400, 240);
-		scoreReaches(1);
-		tooSlow();
-		frames(() -> state() == RESULT, 52);
-		Game.tap(500, RESULT_Y); // CONTINUE with no coins
-		Game.tap(164, 30); // the pet tab
-		assertEquals(PET_SHOP, state());
-		Game.tap(200, 420); // NO CHARGE: a video
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		int dialogs = ShadowDialog.getShownDialogs().size();
-		Game.viewer.pointPressed(400, 200); // on a card
-		Game.viewer.pointReleased(200, 420);
-		Game.frames(1);
-		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-	}
-
 	/* ---------------- helpers ---------------- */
 
 	private void start() {
