@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 
 /**
  * Game loop: each pass locks the canvas, runs and draws the view under the holder lock, sleeps
- * GameInfo.speed ms, then posts.
+ * GameInfo.speed ms, then posts, and waits while paused.
  */
 public class MainThread extends Thread {
 
@@ -79,16 +79,17 @@ public class MainThread extends Thread {
 				}
 
 			}
-		}
 
-		// 스레드 중단
-		synchronized (this) {
-			// The wait is reached only after canRun turns false.
-			if (isWait) {
-				try {
-					wait();
-				} catch (Exception e) {
+			// 스레드 중단
+			synchronized (this) {
+				// Each pass waits here while paused, until PauseNResume resumes it; StopThread
+				// ends a paused loop.
+				if (isWait && canRun) {
+					try {
+						wait();
+					} catch (Exception e) {
 
+					}
 				}
 			}
 		}

@@ -98,6 +98,7 @@ public class Multi_ACTION implements PlayState {
 		score_Temp = total_Score * 25;
 		move_Score = score_Temp;
 		effect_Count = 0;
+		defeating = false;
 		multi_sink = 0;
 		// helper[9] is 0, so the helper index starts at row 0. helper[] holds only 0 to 3, which
 		// matches the four rows of helper_X and helper_Y.

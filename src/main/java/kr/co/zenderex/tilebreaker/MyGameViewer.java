@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 
 public class MyGameViewer {
 
-	private Viewable viewerState;
+	private volatile Viewable viewerState;
 	
 	private boolean isBackKeyPressed;
 
@@ -465,7 +465,7 @@ public void imageLoad(){
 	}
 
 					
-	public void run() {
+	public synchronized void run() {
 
 		if (viewerState != null)
 			viewerState.run();
@@ -523,7 +523,7 @@ public void imageLoad(){
 		}
 	}
 
-	public void draw(Canvas canvas, Paint paint) {
+	public synchronized void draw(Canvas canvas, Paint paint) {
 		
 		if (viewerState != null){
 			
@@ -579,7 +579,7 @@ public void imageLoad(){
 	 * and input are no-ops. The new state becomes visible only after its imageLoad() has finished
 	 * on its own thread.
 	 */
-	public void setViewerState(Viewable state) {
+	public synchronized void setViewerState(Viewable state) {
 
 		if (viewerState != null) {
 			viewerState.destroy();
@@ -604,7 +604,9 @@ public void imageLoad(){
 		 */
 		public void run() {
 			state.imageLoad();
-			viewerState = state;
+			synchronized (MyGameViewer.this) {
+				viewerState = state;
+			}
 		}
 	}
 
@@ -612,6 +614,7 @@ public void imageLoad(){
 
 	public void pointPressed(float x, float y) {
 
+		Viewable viewerState = this.viewerState;
 		if (viewerState != null){	
 			
 			viewerState.pointPressed(x, y);						
@@ -639,16 +642,19 @@ public void imageLoad(){
 	}
 
 	public void pointReleased(float x, float y) {
+		Viewable viewerState = this.viewerState;
 		if (viewerState != null)
 			viewerState.pointReleased(x, y);
 	}
 
 	public void pointDragged(float x, float y) {
+		Viewable viewerState = this.viewerState;
 		if (viewerState != null)
 			viewerState.pointDragged(x, y);
 	}
 
 	public void keyPressed(int keyCode) {
+		Viewable viewerState = this.viewerState;
 		if (viewerState != null){
 			// Volume keys set main volume mode 0 or 1 on press and mode 2 on release, only while a
 			// state is loaded.
@@ -679,12 +685,14 @@ public void imageLoad(){
 	
 	// Activity로부터 IAP응답값을 받은 후 호출
 	public void purchaseComplete() {
+		Viewable viewerState = this.viewerState;
 		if (viewerState != null)
 			viewerState.purchaseComplete();
 	}
 	
 	// IAP 결제 시 취소된 경우
 	public void purchaseCancel() {
+		Viewable viewerState = this.viewerState;
 		if (viewerState != null)
 			viewerState.purchaseCancel();
 	}

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import java.util.Arrays;
+
 /**
  * Play screen that forwards every call to one PlayState, chosen by GameInfo.play_State.
  */
@@ -32,7 +34,7 @@ public class PlayView implements Viewable {
 	@Override
 	public void init() {
 		// 0 selects Play_ACTION and 1 selects Multi_ACTION. Any other value leaves playState null,
-		// which is why run, draw and the touch methods check it.
+		// which is why every method that forwards to it checks it.
 		switch (GameInfo.play_State) {
 		case 0:
 			S_ACTION = new Play_ACTION(myGameViewer, this);
@@ -77,9 +79,12 @@ public class PlayView implements Viewable {
 
 	@Override
 	public void destroy() {
+		if (playState != null) {
+			playState.destroy();
+		}
 		// Only the character frames are dropped; effect_hit stays loaded. imageLoad must run again
 		// before the frames are used.
-		player = null;
+		Arrays.fill(player, null);
 	}
 
 	@Override
@@ -137,7 +142,9 @@ public class PlayView implements Viewable {
 
 	@Override
 	public void keyPressed() {
-		playState.backKeyPressed();
+		if (playState != null) {
+			playState.backKeyPressed();
+		}
 
 	}
 
@@ -155,12 +162,16 @@ public class PlayView implements Viewable {
 
 	@Override
 	public void purchaseComplete() {
-		playState.purchaseComplete();
+		if (playState != null) {
+			playState.purchaseComplete();
+		}
 	}
 
 	@Override
 	public void purchaseCancel() {
-		playState.purchaseCancel();
+		if (playState != null) {
+			playState.purchaseCancel();
+		}
 	}
 
 }

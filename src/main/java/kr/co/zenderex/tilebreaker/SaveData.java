@@ -176,8 +176,9 @@ public class SaveData {
 
 		int idx = 0;
 		Calendar Cal = Calendar.getInstance();
-		// Day of the month, 1 to 31; this is the value mission_Date stores.
-		int day = Cal.get(Calendar.DATE);
+		// The date as yyyymmdd, so the same day of another month is another day; this is the value
+		// mission_Date stores.
+		int day = Cal.get(Calendar.YEAR) * 10000 + (Cal.get(Calendar.MONTH) + 1) * 100 + Cal.get(Calendar.DATE);
 
 		byte[] save_data = Utils.file_Read("save_mission_data"
 				);

@@ -31,7 +31,8 @@ public class MenuSaveTest {
 
 	@Test
 	public void missionsKeepTheirDayAndResetOnANewOne() {
-		int today = Calendar.getInstance().get(Calendar.DATE);
+		Calendar c = Calendar.getInstance();
+		int today = c.get(Calendar.YEAR) * 10000 + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DATE);
 		GameInfo.saveData.load_Mission_Data();
 		GameInfo.mission_Data[2][1].setValue(30);
 		GameInfo.mission_Data[0][2].setValue(2);
@@ -41,7 +42,8 @@ public class MenuSaveTest {
 		assertEquals(30, GameInfo.mission_Data[2][1].getValue());
 		assertEquals(2, GameInfo.mission_Data[0][2].getValue());
 
-		GameInfo.mission_Date.setValue(today % 28 + 1); // another day
+		c.add(Calendar.MONTH, -1); // the same day of last month
+		GameInfo.mission_Date.setValue(c.get(Calendar.YEAR) * 10000 + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DATE));
 		GameInfo.saveData.save_Mission_Data();
 		GameInfo.saveData.load_Mission_Data();
 		assertEquals(0, GameInfo.mission_Data[2][1].getValue());

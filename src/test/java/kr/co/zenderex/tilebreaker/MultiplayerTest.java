@@ -80,6 +80,9 @@ public class MultiplayerTest {
 		System.setProperty("stubs.opponent.pace", "5");
 		restart();
 		Game.until(() -> GameInfo.ustate == 2);
+		match.helper_state = false; // a board to break: the hit still plays when the loss comes
+		match.board_Vlu = 1;
+		Game.tap(GameInfo.cx, GameInfo.cy);
 		Game.frames(62); // the loss, its animation, the result screen
 		assertEquals(losses + 1, GameInfo.multi_Lose.getValue());
 		assertEquals(0, GameInfo.mission_Data[4][1].getValue());
@@ -88,6 +91,7 @@ public class MultiplayerTest {
 		Game.tap(GameInfo.cx + 220, GameInfo.cy + 180); // RETRY
 		Game.frames(1);
 		assertEquals(0, GameHost.field(match, "state"));
+		assertFalse(match.defeating); // no hit carried into the rematch
 	}
 
 	@Test

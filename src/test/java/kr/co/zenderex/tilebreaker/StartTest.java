@@ -1,6 +1,7 @@
 package kr.co.zenderex.tilebreaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
@@ -44,5 +45,21 @@ public class StartTest {
 		assertEquals("MenuView Menu_MAIN 21", GameHost.screen());
 		assertEquals(0, GameInfo.info_Cnt);
 		assertEquals(800, GameInfo.lcdWidth);
+	}
+
+	@Test
+	public void thePausedLoopRunsNoFrameUntilResumed() {
+		GameHost.start(null);
+		MainThread loop = (MainThread) GameHost.field(GameHost.view, "mThread");
+		loop.PauseNResume();
+		GameHost.run(200);
+		int paused = GameInfo.myGameViewer.ani_Count;
+		GameHost.run(300);
+		int later = GameInfo.myGameViewer.ani_Count;
+		loop.PauseNResume();
+		GameHost.run(300);
+		assertEquals(paused, later);
+		assertNotEquals(later, GameInfo.myGameViewer.ani_Count);
+		loop.PauseNResume(); // tearDown's stop ends a paused loop too
 	}
 }
