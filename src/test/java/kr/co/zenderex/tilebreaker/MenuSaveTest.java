@@ -42,7 +42,7 @@ public class MenuSaveTest {
 		assertEquals(30, GameInfo.mission_Data[2][1].getValue());
 		assertEquals(2, GameInfo.mission_Data[0][2].getValue());
 
-		c.add(Calendar.MONTH, -1); // the same day of last month
+		c.add(Calendar.DATE, -1); // another day
 		GameInfo.mission_Date.setValue(c.get(Calendar.YEAR) * 10000 + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DATE));
 		GameInfo.saveData.save_Mission_Data();
 		GameInfo.saveData.load_Mission_Data();
