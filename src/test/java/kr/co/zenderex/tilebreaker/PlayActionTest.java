@@ -189,12 +189,7 @@ public class PlayActionTest {
 	public void continuePaysThePriceLessThePetDiscountOrOpensTheCoinShop() {
 		GameInfo.pet_Data[4].setValue(3); // 15 coins off
 		GameInfo.medal.setValue(34);
-		start();
-		Game.frames(52);
-		Game.tap(400, 240);
-		scoreReaches(1);
-		tooSlow();
-		frames(() -> state() == RESULT, 52);
+		failedAtTheSecondTile();
 
 		Game.tap(500, RESULT_Y); // CONTINUE costs 50 - 15
 		assertEquals(COIN_SHOP, state());
@@ -243,12 +238,7 @@ public class PlayActionTest {
 
 	@Test
 	public void theShopsFromTheResultSellCoinsAndUpgradePetsOneLevelATap() {
-		start();
-		Game.frames(52);
-		Game.tap(400, 240);
-		scoreReaches(1);
-		tooSlow();
-		frames(() -> state() == RESULT, 52);
+		failedAtTheSecondTile();
 		Game.tap(500, RESULT_Y); // CONTINUE with no coins
 		assertEquals(COIN_SHOP, state());
 
@@ -313,12 +303,7 @@ public class PlayActionTest {
 	@Test
 	public void afterAClearedChallengeTheMenuMovesToTheNextLeagueAndPaysItsMedals() {
 		GameInfo.challenge_Score.setValue(1);
-		start();
-		Game.frames(52);
-		Game.tap(400, 240);
-		scoreReaches(1);
-		tooSlow();
-		frames(() -> state() == RESULT, 52);
+		failedAtTheSecondTile();
 		Game.tap(700, RESULT_Y); // EXIT
 		Game.frames(12);
 		Game.tap(400, RESULT_Y); // MENU
@@ -369,12 +354,7 @@ public class PlayActionTest {
 	@Test
 	public void theChallengeIsClearedAtItsScoreNotOneBelowAndNextRetriesUntilThen() {
 		GameInfo.challenge_Score.setValue(2);
-		start();
-		Game.frames(52);
-		Game.tap(400, 240);
-		scoreReaches(1);
-		tooSlow();
-		frames(() -> state() == RESULT, 52);
+		failedAtTheSecondTile();
 		assertEquals("not cleared", 4, play.medal);
 		assertEquals(0, GameInfo.challenge_Suc.getValue());
 
@@ -412,12 +392,7 @@ public class PlayActionTest {
 	public void anExitTappedAsTheResultOpensShowsTheNewBestPopupBeforeTheReadyQuests() {
 		GameInfo.best_Score.setValue(0);
 		GameInfo.achieve_Data[1][1].setValue(9); // this game is the 10th
-		start();
-		Game.frames(52);
-		Game.tap(400, 240);
-		scoreReaches(1);
-		tooSlow();
-		frames(() -> state() == RESULT, 52);
+		failedAtTheSecondTile();
 		Game.frames(2);
 		Game.tap(700, RESULT_Y); // EXIT: its buttons drop as the ninth frame comes
 		frames(() -> state() != RESULT, 8);
@@ -454,6 +429,16 @@ public class PlayActionTest {
 
 	private void scoreReaches(long score) {
 		frames(() -> score() == score, 8);
+	}
+
+	/** Starts a game, breaks one tile, lets the next fail and waits for the result screen. */
+	private void failedAtTheSecondTile() {
+		start();
+		Game.frames(52);
+		Game.tap(400, 240);
+		scoreReaches(1);
+		tooSlow();
+		frames(() -> state() == RESULT, 52);
 	}
 
 	/** Lets the raised tile stay until it fails. */
