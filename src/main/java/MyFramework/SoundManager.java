@@ -118,7 +118,7 @@ public class SoundManager {
         mediaPlayer.start();
     }
 
-    public boolean isLooping() {
+    public boolean isPlayingBGM() {
         return mediaPlayer.isPlaying();
     }
 
@@ -155,7 +155,7 @@ public class SoundManager {
         speechMediaPlayer.start();
     }
 
-    public boolean isLoopingSpeech() {
+    public boolean isPlayingSpeech() {
         return speechMediaPlayer.isPlaying();
     }
 

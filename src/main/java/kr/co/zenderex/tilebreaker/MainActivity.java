@@ -82,7 +82,7 @@ public class MainActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		GameInfo.pause_St = true;
-		bgmPaused = GameInfo.soundManager.isLooping();
+		bgmPaused = GameInfo.soundManager.isPlayingBGM();
 		if (bgmPaused) GameInfo.soundManager.pauseBGM();
 	}
 
