@@ -75,8 +75,8 @@ public class Utils_Draw {
     /**
      * The last two arguments are the end point of the line, not a width and height.
      */
-    public static void drawLine(Canvas canvas, Paint tempPaint, int sx, int sy, int wid, int hei) {
-        canvas.drawLine(sx, sy, wid, hei, tempPaint);
+    public static void drawLine(Canvas canvas, Paint tempPaint, int sx, int sy, int ex, int ey) {
+        canvas.drawLine(sx, sy, ex, ey, tempPaint);
     }
 
     public static void fillRoundRect(Canvas canvas, Paint tempPaint, float sx, float sy, float wid, float hei, float rx, float ry) {
@@ -316,11 +316,11 @@ public class Utils_Draw {
         canvas.restore();
     }
 
-    public static void drawClipString(Canvas canvas, Paint tempPaint, String str, float px, float py, float sx, float sy, int imgWid, int imgHei) {
+    public static void drawClipString(Canvas canvas, Paint tempPaint, String str, float px, float py, float sx, float sy, int ex, int ey) {
         canvas.save();
-        // clipRect takes left, top, right and bottom, so imgWid and imgHei act here as right and
+        // clipRect takes left, top, right and bottom, so ex and ey act here as right and
         // bottom coordinates, not as sizes.
-        canvas.clipRect(sx, sy, imgWid, imgHei);
+        canvas.clipRect(sx, sy, ex, ey);
         drawString(canvas, tempPaint, str, px, py, LT, 20);
         canvas.restore();
     }
