@@ -325,21 +325,21 @@ public class Utils_Draw {
         canvas.restore();
     }
 
-    public static void draw_Alpha_Rect(Canvas canvas, Paint tempPaint, int idx) {
+    public static void draw_Alpha_Rect(Canvas canvas, Paint tempPaint, int alp) {
         // The colour must be set before the alpha, because setColor resets alpha to 255.
         // Afterwards alpha is restored to 255, but the paint colour stays black.
         setColor(tempPaint, 0, 0, 0);
-        tempPaint.setAlpha(idx);
+        tempPaint.setAlpha(alp);
         // Covers a fixed 800x480 area regardless of the canvas size.
         fillRect(canvas, tempPaint, 0, 0, 800, 480);
         tempPaint.setAlpha(255);
     }
 
-    public static void fillRect_Alpha(Canvas canvas, Paint tempPaint, int idx, int col, float rx, float ry, int wi, int he) {
-        // Draws a grey of level col (0-255) at opacity idx. The colour must be set before the
+    public static void fillRect_Alpha(Canvas canvas, Paint tempPaint, int alp, int col, float rx, float ry, int wi, int he) {
+        // Draws a grey of level col (0-255) at opacity alp. The colour must be set before the
         // alpha, because setColor resets alpha to 255.
         tempPaint.setColor(Color.rgb(col, col, col));
-        tempPaint.setAlpha(idx);
+        tempPaint.setAlpha(alp);
         fillRect(canvas, tempPaint, rx, ry, wi, he);
         tempPaint.setAlpha(255);
     }
