@@ -24,12 +24,12 @@ public class ShiledData{
         setValue(Value);
     }
 
-    public void addValue(long val,int accounts)
+    public void addValue(long val,int operation)
     {
         long next=0;
         long now=getValue();
 
-        switch (accounts)
+        switch (operation)
         {
             case 0: next=now+val;
                 break;
