@@ -32,8 +32,7 @@ public class Utils {
 	/** 난수 생성 **/
 	public static int getRandomInt(int limit)
 	{
-		int number = random.nextInt(limit);
-		return number;
+		return random.nextInt(limit);
 	}
 	
 	public static int rand_Int(int a, int b){
@@ -102,8 +101,7 @@ public class Utils {
 			cal.set(Year, Mon-1, Day, Hour, Min, Sec);
 			return cal;
 		} catch(Exception e){
-			Calendar cal = Calendar.getInstance();
-			return cal;
+			return Calendar.getInstance();
 		} finally{
 			urlConnection.disconnect();
 		}
@@ -177,8 +175,7 @@ public class Utils {
 	public static String get_Terms_String(int i, String country){
 		int gap=0;
 		if(i>99){gap=4;} else if(i>9){gap=3;} else{gap=2;}//지우므로써 한개씩 밀리므로 gap의 크기를 키워서 마지막번호 잘라버림
-		String result = GameInfo.terms_Str.substring(GameInfo.terms_Str.indexOf(i+"$")+gap, GameInfo.terms_Str.indexOf((i+1)+"$")).trim();
-		return result;
+		return GameInfo.terms_Str.substring(GameInfo.terms_Str.indexOf(i+"$")+gap, GameInfo.terms_Str.indexOf((i+1)+"$")).trim();
 	}
 	
 	/** 새로은 이미지 Load **/	
