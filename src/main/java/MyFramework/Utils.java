@@ -226,7 +226,7 @@ public class Utils {
 			try{			
 				filename = filename + ".mpi";//파일포맷
 				is = mngr.open(filename,AssetManager.ACCESS_BUFFER);
-				bis = new BufferedInputStream((InputStream)is);//버퍼		
+				bis = new BufferedInputStream(is);//버퍼		
 				baos = new ByteArrayOutputStream();
 				
 				int len = bis.available();
