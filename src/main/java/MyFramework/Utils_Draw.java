@@ -95,9 +95,7 @@ public class Utils_Draw {
     public static Bitmap getImageResize(Bitmap bmp, float scale_w, float scale_h) {
         Matrix matrix = new Matrix();
         matrix.postScale(scale_w, scale_h);
-        Bitmap tempImg;
-        tempImg = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
-        return tempImg;
+        return Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
     }
 
     /**
