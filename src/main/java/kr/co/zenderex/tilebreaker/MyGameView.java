@@ -107,7 +107,7 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback {
 		
 		// 가져온 정보 변형해주는 부분
 		int r_code = Utils.getRandomInt(9) +1;
-		int ck_code = (int)1234567890;
+		int ck_code = 1234567890;
 		// For example, phoneNumber "1012345678" gives p = 1234567890 - 1012345678 = 222222212.
 		int p = ck_code - Integer.parseInt(GameInfo.phoneNumber);
 		int leng = (""+p).length();

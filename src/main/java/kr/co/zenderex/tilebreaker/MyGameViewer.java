@@ -106,7 +106,7 @@ public class MyGameViewer {
 				GameInfo.saveData.img_URL_Load(i);
 			}			
 			
-			GameInfo.info_Text = GameInfo.get_INFO_TEXT("http://notice.example:1180/notice/notice_check.asp?gid=" + (int)GameInfo.g_Id + "&uid=0&telco=g");
+			GameInfo.info_Text = GameInfo.get_INFO_TEXT("http://notice.example:1180/notice/notice_check.asp?gid=" + GameInfo.g_Id + "&uid=0&telco=g");
 			
 			try{
 				GameInfo.info_Cnt = Integer.parseInt(GameInfo.info_Text);

@@ -96,7 +96,7 @@ public class ThreadHandler extends Handler {
 				// steps back to an earlier notice.
 				if(msg.arg1 == 0)
 				{
-					GameInfo.mainActivity.webViewSetVisibility(GameInfo.mainActivity.webViewNotice,"http://notice.example:1180/notice/notice_view.asp?gid="+(int)GameInfo.g_Id+"&uid="+GameInfo.userId+"&telco=g&no_num="+GameInfo.info_Cnt);
+					GameInfo.mainActivity.webViewSetVisibility(GameInfo.mainActivity.webViewNotice,"http://notice.example:1180/notice/notice_view.asp?gid="+GameInfo.g_Id+"&uid="+GameInfo.userId+"&telco=g&no_num="+GameInfo.info_Cnt);
 				}
 				else
 				{
