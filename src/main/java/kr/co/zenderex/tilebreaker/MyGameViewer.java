@@ -72,9 +72,7 @@ public class MyGameViewer {
 
 	private void initialize() {
 
-		InitializationRunnable init = new InitializationRunnable();
-
-		new Thread(init).start();
+		new Thread(new InitializationRunnable()).start();
 
 	}
 
@@ -586,9 +584,7 @@ public void imageLoad(){
 			viewerState = null;
 		}
 
-		ImageLoadRunnable init = new ImageLoadRunnable(state);
-
-		new Thread(init).start();
+		new Thread(new ImageLoadRunnable(state)).start();
 	}
 	
 	private class ImageLoadRunnable implements Runnable {
