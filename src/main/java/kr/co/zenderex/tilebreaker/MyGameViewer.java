@@ -256,8 +256,7 @@ public void imageLoad(){
             quest_Img[i] 					= Utils.image_Load("image/menu/quest_"+i);
 		}
 		
-		// The bound 7 is option_Img's length. The same holds for 11 and score_Img below.
-		for(int i=0;i<7;++i){
+		for(int i=0;i<option_Img.length;++i){
 			option_Img[i] 					= Utils.image_Load("image/menu/option_"+i);
 		}
 		
@@ -335,7 +334,7 @@ public void imageLoad(){
 		title[1] = Utils_Draw.getImageResize(title[0], 1.2f, 1.2f);
 		title[2] = Utils_Draw.getImageResize(title[0], 1.3f, 1.3f);
 		
-		for(int i=0;i<11;++i){			
+		for(int i=0;i<score_Img.length;++i){			
 			score_Img[i] 					= Utils.image_Load("image/game/score_"+i);
 		}
 		
