@@ -219,7 +219,7 @@ public class ThreadHandler extends Handler {
 			}
 			case 29: // go review
 			{
-				GameInfo.mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=kr.co.zenderex.tilebreaker")));
+				GameInfo.mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.STORE_URL)));
 				break;
 			}
 
