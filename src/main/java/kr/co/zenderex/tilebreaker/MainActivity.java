@@ -273,7 +273,7 @@ public class MainActivity extends Activity {
 	}
 
 	// 끝까지 본 동영상: 보상 팝업, 미션 3번(동영상 3회), 업적 6번(동영상 시청)
-	public void onLevelComplete() {
+	public void play_Video() {
 		Ads.playVideo(this, coins -> {
 			reward(coins);
 			if (GameInfo.mission_Data[3][2].getDisplayValue() == 0) {

@@ -197,9 +197,9 @@ public class ThreadHandler extends Handler {
 				GameInfo.mainActivity.show_Offers();
 				break;
 			}
-			case 25: // level complete
+			case 25: // video
 			{
-				GameInfo.mainActivity.onLevelComplete();
+				GameInfo.mainActivity.play_Video();
 				break;
 			}
 			case 26: // advrix Set
