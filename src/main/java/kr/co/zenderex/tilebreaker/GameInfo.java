@@ -68,7 +68,7 @@ public class GameInfo {
 	public static String secretPhoneNumber = "";
 	public static String strCountry = "";
 	public static String strLanguage = "";
-	public static boolean update_CHk;
+	public static boolean update_Chk;
 	public static boolean isHack;
 	public static boolean isDataDownLoading;
 	public static String fail_Title = "";

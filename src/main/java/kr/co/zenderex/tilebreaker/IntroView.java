@@ -123,7 +123,7 @@ public class IntroView implements Viewable {
 					ani_Count = 150;
 				}
 
-				if (!GameInfo.update_CHk) {
+				if (!GameInfo.update_Chk) {
 					if (GameInfo.info_Cnt > 0) {
 						GameInfo.threadEvent.setMessage(9, 0);
 
@@ -495,7 +495,7 @@ public class IntroView implements Viewable {
 					GameInfo.fail_Msg = GameInfo.ERROR_MESSAGE[3];
 					GameInfo.fail_Title="Update Required!";
 					GameInfo.fail_Value = 1;
-					GameInfo.update_CHk = true;
+					GameInfo.update_Chk = true;
 					if (update_Vlu == 0) {
 						GameInfo.threadEvent.setMessage(11, 1);
 					} else {

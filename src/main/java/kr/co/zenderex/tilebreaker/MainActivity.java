@@ -131,7 +131,7 @@ public class MainActivity extends Activity {
 	public void DialogPopUp() {
 		new AlertDialog.Builder(this).setTitle(GameInfo.fail_Title).setMessage(GameInfo.fail_Msg).setCancelable(false)
 				.setPositiveButton(R.string.update, (d, w) -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_URL))))
-				.setNegativeButton(R.string.later, (d, w) -> GameInfo.update_CHk = false).show();
+				.setNegativeButton(R.string.later, (d, w) -> GameInfo.update_Chk = false).show();
 	}
 
 	// 오류 알림 후 종료, 강제 업데이트(fail_Value 1)는 스토어를 먼저 연다

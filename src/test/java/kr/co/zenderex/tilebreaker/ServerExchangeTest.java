@@ -103,7 +103,7 @@ public class ServerExchangeTest {
 		try {
 			login(mail);
 			assertEquals(id, GameInfo.userId);
-			assertTrue(GameInfo.update_CHk);
+			assertTrue(GameInfo.update_Chk);
 			assertFalse(GameInfo.fail_Finish);
 			System.setProperty("stubs.forceUpdate", "true");
 			login(mail);
@@ -111,7 +111,7 @@ public class ServerExchangeTest {
 		} finally {
 			System.clearProperty("stubs.gameVer");
 			System.clearProperty("stubs.forceUpdate");
-			GameInfo.update_CHk = GameInfo.fail_Finish = false;
+			GameInfo.update_Chk = GameInfo.fail_Finish = false;
 		}
 	}
 
