@@ -530,7 +530,7 @@ public class IntroView implements Viewable {
 	 * One flag per image slot 0..3; 1 means the slot needs a download. Each flag is cleared when
 	 * its slot is picked.
 	 */
-	int[] temp_name=new int[4];
+	int[] img_Dw_Flag=new int[4];
 	void runIMG_DOWNCHECK(){
 		ani_Count++;
 		if (ani_Count == 1) {
@@ -584,8 +584,8 @@ public class IntroView implements Viewable {
 					// The lowest flagged slot is picked and its flag cleared; 4 means there is
 					// nothing to fetch.
 					for(int i=0;i<4;i++){
-						if(temp_name[i]==1){
-							temp_name[i]=0;
+						if(img_Dw_Flag[i]==1){
+							img_Dw_Flag[i]=0;
 							img_Dw_Cnt=i;
 							break;
 						}
@@ -651,8 +651,8 @@ public class IntroView implements Viewable {
 					}
 					img_Dw_Cnt=4;
 					for(int i=0;i<4;i++){
-						if(temp_name[i]==1){
-							temp_name[i]=0;
+						if(img_Dw_Flag[i]==1){
+							img_Dw_Flag[i]=0;
 							img_Dw_Cnt=i;
 							break;
 						}
@@ -686,7 +686,7 @@ public class IntroView implements Viewable {
 		img_Dw_Cnt=0;
 		for(int i=0;i<4;i++){
 			if(!GameInfo.imgName[i].equals(GameInfo.imgChangeName[i])){
-				temp_name[i]=1;
+				img_Dw_Flag[i]=1;
 			}
 		}		
 	}

@@ -213,7 +213,7 @@ public class ServerExchangeTest {
 		assertEquals("banner1.png", GameInfo.imgChangeName[0]);
 		assertEquals("https://example.com/more/4", GameInfo.imgURL[3]);
 		assertEquals(0, intro.img_Dw_Cnt);
-		assertArrayEquals(new int[] { 0, 1, 1, 1 }, intro.temp_name);
+		assertArrayEquals(new int[] { 0, 1, 1, 1 }, intro.img_Dw_Flag);
 
 		// the image request of runIMG_DOWNLOAD, a frame later
 		IMGSocketNetwork net = GameInfo.img_network;
