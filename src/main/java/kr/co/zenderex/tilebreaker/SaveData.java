@@ -98,10 +98,10 @@ public class SaveData {
 	/**
 	 * Returns null when the file is absent or BitmapFactory cannot decode it.
 	 */
-	public Bitmap byte_image_Load(int imgName) {
+	public Bitmap byte_image_Load(int num) {
 		Bitmap tmpImg = null;
 
-		byte[] save_data = Utils.file_Read("img" + imgName
+		byte[] save_data = Utils.file_Read("img" + num
 				);
 
 		if (save_data != null) {
@@ -115,25 +115,25 @@ public class SaveData {
 		return tmpImg;
 	}
 
-	public void byte_image_Delete(int imgName) {
+	public void byte_image_Delete(int num) {
 		// Reads the file only to test that it exists before deleting it.
-		byte[] save_data = Utils.file_Read("img" + imgName
+		byte[] save_data = Utils.file_Read("img" + num
 						);
 
 		if (save_data != null) {
 			try {
-				GameInfo.context.deleteFile("img" + imgName
+				GameInfo.context.deleteFile("img" + num
 						);
 			} catch (Exception e) {
 			}
 		}
 	}
 
-	public void byte_image_Save(byte[] img, int imgName) {
-		byte_image_Delete(imgName);
+	public void byte_image_Save(byte[] img, int num) {
+		byte_image_Delete(num);
 
 		try {
-			Utils.file_Write(img, "img" + imgName
+			Utils.file_Write(img, "img" + num
 					);
 		} catch (Exception e) {
 		}
