@@ -136,7 +136,7 @@ final class GameServer {
 	private static byte[] reply(byte cmd1, byte cmd2, byte[] body) {
 		byte[] plain = ByteBuffer.allocate(Config.CS_HEADER_SIZE_8 + body.length).put(Config.S2C).putInt(Config.GAME_ID)
 				.put(cmd1).put(cmd2).put((byte) 0).put(body).array();
-		byte[] frame = Crypto.enctyptData(plain);
+		byte[] frame = Crypto.encryptData(plain);
 		ByteOrder.setInt8(frame, frame.length - Config.SIZEOF_CHECKSUM, CheckSum.getByteArrayCheckSum(frame));
 		return frame;
 	}

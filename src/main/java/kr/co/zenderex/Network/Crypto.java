@@ -8,7 +8,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 public class Crypto {
-	public static byte[] enctyptData(byte[] _ResData){
+	public static byte[] encryptData(byte[] _ResData){
 		byte[] resultData = null;
 		
 		try{

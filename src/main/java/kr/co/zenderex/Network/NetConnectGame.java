@@ -138,7 +138,7 @@ public class NetConnectGame implements PacketDataParser{
 			ex.printStackTrace();
 		}
 		
-		byte[] Datas = Crypto.enctyptData(tmpEncData);
+		byte[] Datas = Crypto.encryptData(tmpEncData);
 		
 		long generateCheckSum = CheckSum.getByteArrayCheckSum(Datas);
 		
