@@ -19,7 +19,7 @@ public class IMGSocketNetwork implements Runnable {
 	private volatile boolean isReceive = false;
 	private volatile boolean isSend = false;
 
-	private byte[] recevieData = null;
+	private byte[] receiveData = null;
 	private byte resultCode;
 	private int resultPacket;
 
@@ -243,7 +243,7 @@ public class IMGSocketNetwork implements Runnable {
 	private synchronized void packet_Receive(byte[] data) {
 
 		resultPacket = dataParsing.readBodyParsing(data);
-		recevieData = dataParsing.readBodyData();
+		receiveData = dataParsing.readBodyData();
 		resultCode = dataParsing.readResultCode();
 
 		isReceive = true;
@@ -258,7 +258,7 @@ public class IMGSocketNetwork implements Runnable {
 	}
 
 	public byte[] getReceivePacket() {
-		return recevieData;
+		return receiveData;
 	}
 
 	public byte getReceiveCode() {

@@ -22,7 +22,7 @@ public class SocketNetwork implements Runnable {
 	
 	private PacketDataParser dataParsing;
 	
-	private byte[] recevieData;
+	private byte[] receiveData;
 	private int resultPacket;
 	private byte resultCode;
 	
@@ -180,7 +180,7 @@ public class SocketNetwork implements Runnable {
 	
 	private synchronized void packet_Receive(final byte[] data) {
 		resultPacket = dataParsing.readBodyParsing(data);
-		recevieData = dataParsing.readBodyData();
+		receiveData = dataParsing.readBodyData();
 		resultCode = dataParsing.readResultCode();
 		isReceive = true;
 	}
@@ -194,7 +194,7 @@ public class SocketNetwork implements Runnable {
 	}
 
 	public byte[] getReceivePacket() {
-		return recevieData;
+		return receiveData;
 	}
 
 	public byte getReceiveCode() {
