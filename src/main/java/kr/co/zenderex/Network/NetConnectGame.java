@@ -115,12 +115,10 @@ public class NetConnectGame implements PacketDataParser{
     		cmd2= CMD2_CS_DAYATTEND;
     		break;
     	}
-    	byte[] reData = makeSendData(sendData, cmd1, cmd2, cmd3);
-		return reData;
+    	return makeSendData(sendData, cmd1, cmd2, cmd3);
 	}
 
 	private byte[] makeSendData(final byte[] _RetData, final byte _Cmd1, final byte _Cmd2, final byte _Cmd3){
-		byte[] resultData = null;
 		int encDataSize = _RetData.length;
 		byte[] tmpEncData = new byte[encDataSize + Config.CS_HEADER_SIZE_8];
 		int mIndex = 0;
@@ -144,9 +142,8 @@ public class NetConnectGame implements PacketDataParser{
 		
 		mIndex = Datas.length - 8;
 		ByteOrder.setInt8(Datas, mIndex, generateCheckSum);
-		resultData = Datas;
 		
-		return resultData;
+		return Datas;
 	}
 	
 	
