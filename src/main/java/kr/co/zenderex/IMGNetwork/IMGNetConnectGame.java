@@ -136,7 +136,7 @@ public class IMGNetConnectGame implements IMGPacketDataParser {
 			break;
 		case CMD1_01_BANNERINFO:
 			switch (mCmd2) {
-			case CMD2_IMAGEDATA_ERR:
+			case CMD2_GAMEDATA_ERR:
 				break;
 			case CMD2_GAMEDATA_S:
 		
