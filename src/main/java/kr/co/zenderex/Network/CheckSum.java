@@ -9,7 +9,7 @@ public class CheckSum {
 		
 		// the trailing 8 bytes hold the checksum itself and are excluded
 		Checksum cs = new CRC32();
-		cs.update(_ResData, 0, _ResData.length - 8);
+		cs.update(_ResData, 0, _ResData.length - Config.SIZEOF_CHECKSUM);
 		calculatedCheckSum = cs.getValue();
 		cs.reset();
 		

@@ -140,7 +140,7 @@ public class NetConnectGame implements PacketDataParser{
 		
 		long generateCheckSum = CheckSum.getByteArrayCheckSum(Datas);
 		
-		mIndex = Datas.length - 8;
+		mIndex = Datas.length - Config.SIZEOF_CHECKSUM;
 		ByteOrder.setInt8(Datas, mIndex, generateCheckSum);
 		
 		return Datas;
@@ -281,14 +281,14 @@ public class NetConnectGame implements PacketDataParser{
 		
 		try{
 			mSrcIndex = 0;
-			mLen = ByteOrder.getInt4(_Sc, mSrcIndex); mSrcIndex +=4; //total Size
+			mLen = ByteOrder.getInt4(_Sc, mSrcIndex); mSrcIndex +=Config.SIZEOF_TOTALLEN; //total Size
 			if (mLen < 13 || mLen> (0x64 * 1024)) {
 				mCmd1 = 0;
 				mCmd2 = CMD2_SC_COMM_F_TOTALPACKETSIZE;
 				return;
 			}
 
-			long parseCheckSum = ByteOrder.getInt8(_Sc, mLen-8);
+			long parseCheckSum = ByteOrder.getInt8(_Sc, mLen-Config.SIZEOF_CHECKSUM);
 			long genCheckSum = CheckSum.getByteArrayCheckSum(_Sc);
 			if(parseCheckSum!=genCheckSum){
 				mCmd1 = 0;
