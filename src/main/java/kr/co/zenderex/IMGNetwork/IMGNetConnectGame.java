@@ -76,7 +76,7 @@ public class IMGNetConnectGame implements IMGPacketDataParser {
 		try {
 			//totalPacketLen
 			ByteOrder.setInt4(tmpEncData, offset, tmpEncData.length);
-			offset += 4;
+			offset += IMGConfig.SIZEOF_TOTALLEN;
 			
 			ByteOrder.setInt4(tmpEncData, offset, IMGConfig._SERVER_ID);
 			offset += 4;
@@ -191,7 +191,7 @@ public class IMGNetConnectGame implements IMGPacketDataParser {
 		try {
 
 			mLen = ByteOrder.getInt4(_Sc, offset);
-			offset += 4;
+			offset += IMGConfig.SIZEOF_TOTALLEN;
 
 			// Accepts lengths from 12 up to, but not including, MAXSIZEOF_PACKET.
 			if ( !( IMGConfig.MINSIZEOF_MINLEN <= mLen && mLen < IMGConfig.MAXSIZEOF_PACKET ) ) {
@@ -243,7 +243,7 @@ public class IMGNetConnectGame implements IMGPacketDataParser {
 
 			// The body is every byte after the 4 length bytes and 7 header bytes, measured from
 			// the array length.
-			int bodySize = _Sc.length - 4 - 7;
+			int bodySize = _Sc.length - IMGConfig.SIZEOF_TOTALLEN - IMGConfig.SIZEOF_HEADER;
 			mBodys = new byte[bodySize];
 			System.arraycopy(_Sc, offset, mBodys, 0, bodySize);
 

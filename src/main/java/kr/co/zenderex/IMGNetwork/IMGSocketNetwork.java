@@ -173,11 +173,11 @@ public class IMGSocketNetwork implements Runnable {
 
 				// The first chunk of a reply is topped up to the 4-byte total length, which sizes
 				// rcvByte.
-				if (isFirst && tmpRcvSize < 4) {
-					dis.readFully(tmpRcvByte, tmpRcvSize, 4 - tmpRcvSize);
-					tmpRcvSize = 4;
+				if (isFirst && tmpRcvSize < IMGConfig.SIZEOF_TOTALLEN) {
+					dis.readFully(tmpRcvByte, tmpRcvSize, IMGConfig.SIZEOF_TOTALLEN - tmpRcvSize);
+					tmpRcvSize = IMGConfig.SIZEOF_TOTALLEN;
 				}
-				if (tmpRcvSize >= 4 && isFirst) {
+				if (tmpRcvSize >= IMGConfig.SIZEOF_TOTALLEN && isFirst) {
 					totalLen = ByteOrder.getInt4(tmpRcvByte, 0);
 					isFirst = false;
 

@@ -124,11 +124,11 @@ public class SocketNetwork implements Runnable {
 				if (tmpRcvSize < 0) {
 					throw new IOException("Connection closed");
 				}
-				if (isFirst && tmpRcvSize < 4) {
-					dis.readFully(tmpRcvByte, tmpRcvSize, 4 - tmpRcvSize);
-					tmpRcvSize = 4;
+				if (isFirst && tmpRcvSize < Config.SIZEOF_TOTALLEN) {
+					dis.readFully(tmpRcvByte, tmpRcvSize, Config.SIZEOF_TOTALLEN - tmpRcvSize);
+					tmpRcvSize = Config.SIZEOF_TOTALLEN;
 				}
-				if (tmpRcvSize >= 4 && isFirst) {
+				if (tmpRcvSize >= Config.SIZEOF_TOTALLEN && isFirst) {
 					totalLen = ByteOrder.getInt4(tmpRcvByte, 0);
 					isFirst = false;
 					
