@@ -34,7 +34,7 @@ import stubs.FaceBook;
 import stubs.GameHost;
 import stubs.Servers;
 
-/** Issue 10: the jobs of Menu_MAIN, driven through MenuView by taps and frames (cx 400, cy 240). */
+/** The jobs of Menu_MAIN, driven through MenuView by taps and frames (cx 400, cy 240). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
