@@ -746,16 +746,16 @@ public class Play_ACTION implements PlayState {
     @Override
     public void backKeyPressed() {
         switch (state) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
-            case 4:
+            case S_GAME_READY:
+            case S_GAME_PLAY:
+            case S_HELPER_CHANGE:
+            case S_PUNCH_FAIL:
+            case S_GAME_CONTINUE:
                 before_state = state;
-                state = 7;
+                state = S_OPTION;
                 GameInfo.more_Page = true;
                 break;
-            case 5:
+            case S_RESULT:
                 if (GameInfo.coin_REWARD) {
                     GameInfo.coin_REWARD = false;
                     continue_Delay = 0;
@@ -765,7 +765,7 @@ public class Play_ACTION implements PlayState {
                         GameInfo.continue_Item.addValue(1, 0);
                         GameInfo.medal.addValue(50, 1);
                         GameInfo.saveData.savePlayData();
-                        state = 4;
+                        state = S_GAME_CONTINUE;
                     }
                 } else if (result_State) {
                     if (GameInfo.ad_close && !bt_Ani) {
@@ -784,36 +784,36 @@ public class Play_ACTION implements PlayState {
                     bt_Ani = true;
                 }
                 break;
-            case 6:
+            case S_TUTORIAL:
                 GameInfo.saveData.savePlayData();
                 GameInfo.speed = 40;
-                state = 0;
+                state = S_GAME_READY;
                 break;
-            case 7:
+            case S_OPTION:
                 GameInfo.more_Page = false;
                 GameInfo.pause_St = false;
                 state = before_state;
                 break;
-            case 8:
+            case S_COIN_SHOP:
                 if (GameInfo.coin_REWARD == true)
                     return;
                 GameInfo.adbrix_Str = "shop_close";
                 GameInfo.threadEvent.setMessage(26, 0);
-                state = 5;
+                state = S_RESULT;
                 break;
-            case 11:
+            case S_ACHIEVE_QUEST:
                 quest_Suc = false;
                 autoScroll = false;
-                state = 5;
+                state = S_RESULT;
                 break;
-            case 12:
+            case S_ACHIEVE_DAY:
                 mission_Suc = false;
                 autoScroll = false;
-                state = 5;
+                state = S_RESULT;
                 break;
-            case 13:
-            case 50:
-                state = 5;
+            case S_FACEBOOK_SHARE:
+            case S_MORE:
+                state = S_RESULT;
                 break;
         }
     }
@@ -998,7 +998,7 @@ public class Play_ACTION implements PlayState {
             if (px > GameInfo.cx + 180 && px < GameInfo.cx + 320)
                 GameInfo.threadEvent.setMessage(22, 0);
             else if (px > GameInfo.cx + 320)
-                state = 5;
+                state = S_RESULT;
         } else if (GameInfo.cy - 155 < py && GameInfo.cy + 25 > py) {
             if (GameInfo.cx > px)
                 GameInfo.s_MORE_URL = GameInfo.imgURL[0];
@@ -1170,16 +1170,16 @@ void pressedCHARACTER_SHOP (float x, float y) {
 		}  else if (y < GameInfo.cy - 180) {
 			if (x > GameInfo.cx + 330) {
 				GameInfo.soundManager.playEffect (GameInfo.SoundName.BUTTON, false);		
-				state = 5;
+				state = S_RESULT;
 			} else if (x < GameInfo.cx + 330 && x > GameInfo.cx + 270) {
 				GameInfo.adbrix_Str = "shop_open";
 				GameInfo.threadEvent.setMessage (26, 0);				
-				state = 8;
+				state = S_COIN_SHOP;
 				GameInfo.soundManager.playEffect (GameInfo.SoundName.BUTTON, false);
 			} else if (x > GameInfo.cx - 125 && GameInfo.cx + 53 > x) {
 				GameInfo.adbrix_Str = "shop_open";
 				GameInfo.threadEvent.setMessage (26, 0);				
-				state = 8;
+				state = S_COIN_SHOP;
 				GameInfo.soundManager.playEffect (GameInfo.SoundName.BUTTON, false);
 			}
 		}
@@ -1244,7 +1244,7 @@ void releasedCHARACTER_SHOP (float x, float y) {
 					GameInfo.pet_Data[i].addValue (1L, 0);
 					GameInfo.saveData.savePlayData ();
 				} else {									
-					state = 8;
+					state = S_COIN_SHOP;
 					GameInfo.adbrix_Str = "shop_open";
 					GameInfo.threadEvent.setMessage (26, 0);				
 					GameInfo.threadEvent.setMessage (20, 3);
@@ -1423,9 +1423,9 @@ void pressedCOIN_SHOP (float x, float y) {
 				// sends nothing.
 				GameInfo.adbrix_Str = "shop_close";
 				GameInfo.threadEvent.setMessage (26, 0);
-				state = 5;
+				state = S_RESULT;
 			} else if (x > GameInfo.cx - 325 && GameInfo.cx - 147 > x) {
-				// Scroll state is reset before entering state 10 so the gift strip opens at its
+				// Scroll state is reset before entering S_PET_SHOP so the gift strip opens at its
 				// start.
 				gift_move = 0;
 				gift_before_move = 0;
@@ -1434,7 +1434,7 @@ void pressedCOIN_SHOP (float x, float y) {
 				giftCount = 7;
 				// For example, with 7 gifts this gives (7-3)*-240+80 = -880.
 				giftmaxScroll = (giftCount-3)*-240 + 80;
-				state = 10;
+				state = S_PET_SHOP;
 				GameInfo.soundManager.playEffect (GameInfo.SoundName.BUTTON, false);		
 			}
 		}
@@ -1801,11 +1801,11 @@ void releasedCOIN_SHOP (float x, float y) {
             if (wait_Time <= 0) { // 끝까지 왔을 경우
 
                 // Running out the clock means different things by board. On a plain board it costs
-                // one HP and moves to state 3. On an obstacle board it scores, so waiting is the
+                // one HP and moves to S_PUNCH_FAIL. On an obstacle board it scores, so waiting is the
                 // right play there.
                 if (board_Vlu == 1) {
 
-                    state = 3;
+                    state = S_PUNCH_FAIL;
                     fail_Cnt = 0;
                     fail_Value = 2;
                     player_HP--;
@@ -2095,9 +2095,9 @@ void releasedCOIN_SHOP (float x, float y) {
             wait_Time = minus_Wait_Time; // 남는 시간을 다시 설정하고..
         }
 
-        // Only hits scored in state 1 count toward a level. A level up moves to state 2, so no
-        // further hits count until state 1 returns.
-        if (state == 1) {
+        // Only hits scored in S_GAME_PLAY count toward a level. A level up moves
+        // to S_HELPER_CHANGE, so no further hits count until S_GAME_PLAY returns.
+        if (state == S_GAME_PLAY) {
 
             level_Up_Cnt++; // 레벨 카운트 증가
 
@@ -2189,7 +2189,7 @@ void releasedCOIN_SHOP (float x, float y) {
                     helper_Cnt = 0;
                 }
 
-                // The next helper is only queued here. helper_Change_Cnt restarts so state 2 can
+                // The next helper is only queued here. helper_Change_Cnt restarts so S_HELPER_CHANGE can
                 // count its own frames.
                 helper_Next_Vlu = helper[helper_Cnt];
 
@@ -2207,7 +2207,7 @@ void releasedCOIN_SHOP (float x, float y) {
                 }
 
                 helper_Change_Cnt = 0;
-                state = 2;
+                state = S_HELPER_CHANGE;
                 }
             } else { // 보통일 때는 12일 때
 
@@ -2301,7 +2301,7 @@ void releasedCOIN_SHOP (float x, float y) {
                     }
 
                     helper_Change_Cnt = 0;
-                    state = 2; // 다음 레벨 업 상태로 가서..
+                    state = S_HELPER_CHANGE; // 다음 레벨 업 상태로 가서..
                 }
             }
         }
@@ -2366,7 +2366,7 @@ void releasedCOIN_SHOP (float x, float y) {
             px > GameInfo.cx + 190 && bt_TUTORIAL) {
 
             // The first confirm only turns the page. The second saves play data, sets the speed to
-            // 40 and leaves for state 0.
+            // 40 and leaves for S_GAME_READY.
             if (board_Tuto) {
 
                 // 저장하고
@@ -2376,7 +2376,7 @@ void releasedCOIN_SHOP (float x, float y) {
                 GameInfo.speed = 40;
 
                 // 이동
-                state = 0;
+                state = S_GAME_READY;
 
             } else {
                 board_Tuto = true;
@@ -3631,8 +3631,8 @@ void releasedCOIN_SHOP (float x, float y) {
                 } else {
                     // 최고 점수 이상이면 기록 상태로
                     if (GameInfo.game_Score.getDisplayValue() >= GameInfo.best_Score.getDisplayValue()) {
-                        // The gift screens below wait until this 13 is closed.
-                        state = 13;
+                        // The gift screens below wait until S_FACEBOOK_SHARE is closed.
+                        state = S_FACEBOOK_SHARE;
                     }
                     bt_Ani = false;
                     result_State = true;
@@ -3705,7 +3705,7 @@ void releasedCOIN_SHOP (float x, float y) {
         }
 
 
-        // This runs from the ninth call on, while state is still 5. quest_Suc is checked before
+        // This runs from the ninth call on, while state is still S_RESULT. quest_Suc is checked before
         // mission_Suc, so it wins when both are set. With neither set, state is left unchanged.
         if(result_Cnt > 8 && state == S_RESULT){
 
@@ -3722,7 +3722,7 @@ void releasedCOIN_SHOP (float x, float y) {
 
                 get_Percent();
 
-                state = 11;
+                state = S_ACHIEVE_QUEST;
 
 
             }else if(mission_Suc){
@@ -3737,7 +3737,7 @@ void releasedCOIN_SHOP (float x, float y) {
 
                 get_Ms_Percent();
 
-                state = 12;
+                state = S_ACHIEVE_DAY;
             }
 
 
@@ -3962,7 +3962,7 @@ void releasedCOIN_SHOP (float x, float y) {
 
                     // Saved before the state changes, so the granted values are stored first.
                     GameInfo.saveData.savePlayData();
-                    state = 4;
+                    state = S_GAME_CONTINUE;
                 }
 
                 GameInfo.soundManager.playEffect(GameInfo.SoundName.BUTTON, false);
@@ -4045,7 +4045,7 @@ void releasedCOIN_SHOP (float x, float y) {
                     // The hit ranges here must match pressed_S_RESULT exactly. Otherwise a press
                     // could set a flag that no release can act on.
                     if (rel_X > GameInfo.cx - 380 && rel_X < GameInfo.cx - 150 && bt_SHARE) {
-                        state = 50;
+                        state = S_MORE;
 
                     } else if (rel_X > GameInfo.cx - 115 && rel_X < GameInfo.cx + 115 && bt_MAINMENU) {
                         GameInfo.soundManager.loadBGM("sound/intro.ogg");
@@ -4091,15 +4091,15 @@ void releasedCOIN_SHOP (float x, float y) {
                             GameInfo.saveData.savePlayData();
                             continue_Delay = 0;
                             continue_Vlu = 0;
-                            state = 4;
+                            state = S_GAME_CONTINUE;
 
                         } else {
                             // 코인 부족 : 상점 열기
                             GameInfo.adbrix_Str = "shop_open";
-                            // Not enough medals. state becomes 8 instead of 4, and no medals or
-                            // continue_Item change.
+                            // Not enough medals. state becomes S_COIN_SHOP instead of
+                            // S_GAME_CONTINUE, and no medals or continue_Item change.
                             GameInfo.threadEvent.setMessage(26, 0);
-                            state = 8;
+                            state = S_COIN_SHOP;
                         }
 
                     } else if (rel_X > GameInfo.cx + 150 && rel_X < GameInfo.cx + 380 && bt_EXIT) {
@@ -4138,13 +4138,13 @@ void releasedCOIN_SHOP (float x, float y) {
                             GameInfo.saveData.savePlayData();
                             continue_Delay = 0;
                             continue_Vlu = 0;
-                            state = 4;
+                            state = S_GAME_CONTINUE;
 
                         } else {
                             // 코인 부족 : 상점 열기
                             GameInfo.adbrix_Str = "shop_open";
                             GameInfo.threadEvent.setMessage(26, 0);
-                            state = 8;
+                            state = S_COIN_SHOP;
                         }
 
                     } else if (rel_X > GameInfo.cx + 205 && rel_X < GameInfo.cx + 395 && bt_EXIT) {
@@ -4177,7 +4177,7 @@ void releasedCOIN_SHOP (float x, float y) {
 
 	/**
 	 * Runs once when a round ends. Sets the medal, best score, achievement and mission flags and
-	 * saves them, then picks state 13 or 5. medal is always reset here and ends as 1 or 4.
+	 * saves them, then picks S_FACEBOOK_SHARE or S_RESULT. medal is always reset here and ends as 1 or 4.
 	 */
 	public void result_Init()
 	{	// 모든 결과정보 지정을 끝내고 결과창으로 넘어온다.
@@ -4282,11 +4282,11 @@ void releasedCOIN_SHOP (float x, float y) {
 		// 이어하기 화면 여부 결정
     	if (result_State && GameInfo.game_Score.getDisplayValue() >= GameInfo.best_Score.getDisplayValue())
 		{
-			state = 13;
+			state = S_FACEBOOK_SHARE;
 		}
 		else 
 		{
-			state = 5;
+			state = S_RESULT;
 		}
 		
 		
@@ -4487,7 +4487,7 @@ void releasedCOIN_SHOP (float x, float y) {
 			if (px > GameInfo.cx - 100 && GameInfo.cx + 100 > px)
 			{
 				// With no token, message 7 is sent and the popup stays open. Otherwise message 35
-				// is sent and the popup closes to state 5.
+				// is sent and the popup closes to S_RESULT.
 				if (GameInfo.faceBook_Token == 0)
 				{
 					GameInfo.threadEvent.setMessage(7, 1);
@@ -4495,7 +4495,7 @@ void releasedCOIN_SHOP (float x, float y) {
 				else 
 				{
 					GameInfo.threadEvent.setMessage(35, 1);
-					state = 5;
+					state = S_RESULT;
 				}
 			}
 		}
@@ -4503,7 +4503,7 @@ void releasedCOIN_SHOP (float x, float y) {
 		{
 			if (px > GameInfo.cx + 220 && GameInfo.cx + 290 > px)
 			{
-				state = 5;
+				state = S_RESULT;
 			}
 		}
 	}
@@ -4783,12 +4783,12 @@ void releasedCOIN_SHOP (float x, float y) {
 				GameInfo.soundManager.playEffect(GameInfo.SoundName.BUTTON, false);
 			}
 		}else {
-			// The top-right close area leaves this screen by switching to state 5 and stops any
+			// The top-right close area leaves this screen by switching to S_RESULT and stops any
 			// auto scroll.
 			if (px < GameInfo.cx + 330 && px > GameInfo.cx + 230 && py > GameInfo.cy - 190 && py < GameInfo.cy -125) {
 				autoScroll = false;
 				quest_Suc = false;
-				state = 5;
+				state = S_RESULT;
 			}else if (py > GameInfo.cy - 123 && py < GameInfo.cy +220) {
 				autoScroll = false;
 				scrollTime = System.currentTimeMillis();
@@ -5143,8 +5143,8 @@ void releasedCOIN_SHOP (float x, float y) {
 			if (px < GameInfo.cx + 330 && px > GameInfo.cx + 230 && py > GameInfo.cy - 190 && py < GameInfo.cy - 125) {
 				autoScroll = false;
 				mission_Suc = false;
-				// Close button: stops any fling and leaves this screen by switching to state 5.
-				state = 5;
+				// Close button: stops any fling and leaves this screen by switching to S_RESULT.
+				state = S_RESULT;
 			} else if (py > GameInfo.cy - 123 && py < GameInfo.cy + 220) {
 				autoScroll = false;
 				scrollTime = System.currentTimeMillis();
