@@ -106,8 +106,8 @@ public class Multi_ACTION implements PlayState {
 		minus_Wait_Time = 25;
 		minus_change_Time = 15;
 		helper_Vlu = helper[helper_Cnt];
-		wait_Time = (float) minus_Wait_Time;
-		change_Time = (float) minus_change_Time;
+		wait_Time = minus_Wait_Time;
+		change_Time = minus_change_Time;
 		board_state = Utils.rand_Int(0, 2);
 		player_State = true;
 		helper_state = true;
@@ -192,8 +192,8 @@ public class Multi_ACTION implements PlayState {
 			// values of the failed round stay until the next board is raised.
 			continue_Delay++;
 			if (continue_Delay > 20) {
-				wait_Time = (float) minus_Wait_Time;
-				change_Time = (float) minus_change_Time;
+				wait_Time = minus_Wait_Time;
+				change_Time = minus_change_Time;
 				player_State = true;
 				helper_state = true;
 				GameInfo.pause_St = false;
@@ -540,7 +540,7 @@ public class Multi_ACTION implements PlayState {
 
 				} else {
 					board_Vlu = 1;
-					change_Time = (float) minus_change_Time;
+					change_Time = minus_change_Time;
 				}
 				board_state = Utils.rand_Int(0, 2);
 				// board_nohit picks the block image drawn while the helper holds it. For board 0
@@ -575,7 +575,7 @@ public class Multi_ACTION implements PlayState {
 				} else
 					game_Score();
 				helper_state = true;
-				wait_Time = (float) minus_Wait_Time;
+				wait_Time = minus_Wait_Time;
 			}
 		}
 	}
@@ -586,8 +586,8 @@ public class Multi_ACTION implements PlayState {
 	public void game_Score() {
 		GameInfo.game_Score.addValue(1, 0);
 		GameInfo.threadEvent.setMessage(14, 1);
-		change_Time = (float) minus_change_Time;
-		wait_Time = (float) minus_Wait_Time;
+		change_Time = minus_change_Time;
+		wait_Time = minus_Wait_Time;
 	}
 
 	void drawGAME_READY(Canvas _canvas, Paint _paint) {
