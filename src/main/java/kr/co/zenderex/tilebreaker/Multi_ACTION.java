@@ -59,10 +59,10 @@ public class Multi_ACTION implements PlayState {
 	}
 	
 	/**
-	 * effect_Count counts ticks of the hit effect. multi_sink counts waiting ticks in S_GAME_READY
+	 * effect_Count counts ticks of the hit effect. multi_sync counts waiting ticks in S_GAME_READY
 	 * after the ready message.
 	 */
-	int effect_Count, multi_sink;
+	int effect_Count, multi_sync;
 	boolean defeating;
 
 	int wait_Count;
@@ -99,7 +99,7 @@ public class Multi_ACTION implements PlayState {
 		move_Score = score_Temp;
 		effect_Count = 0;
 		defeating = false;
-		multi_sink = 0;
+		multi_sync = 0;
 		// helper[9] is 0, so the helper index starts at row 0. helper[] holds only 0 to 3, which
 		// matches the four rows of helper_X and helper_Y.
 		helper_Cnt = 9;
@@ -150,14 +150,14 @@ public class Multi_ACTION implements PlayState {
 		case S_GAME_READY:
 			// Ticks 0 to 47 count freely. At 48 the message is sent once, and the counter is moved
 			// past 48 so it is not sent again. From 49 on, the counter advances only when ustate
-			// is 4 or multi_sink passes 100. Play starts once the counter passes 60.
+			// is 4 or multi_sync passes 100. Play starts once the counter passes 60.
 			if (ready_Count == 48) {
 				GameInfo.mystate = 4;
 				GameInfo.threadEvent.setMessage(14, 1);
 				ready_Count++;
 			} else if (ready_Count > 48) {
-				multi_sink++;
-				if (GameInfo.ustate == 4 || multi_sink > 100)
+				multi_sync++;
+				if (GameInfo.ustate == 4 || multi_sync > 100)
 					ready_Count++;
 				if (ready_Count > 60) {
 					ready_Count = 0;
