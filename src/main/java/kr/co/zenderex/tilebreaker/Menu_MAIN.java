@@ -2484,14 +2484,14 @@ public class Menu_MAIN implements MenuState {
             } else if (py > GameInfo.cy - 170 && py < GameInfo.cy + 147) {
                 // Same origin and spacing as the draw method, so hit boxes line up with the drawn
                 // cards. Change both places together.
-                float startPointY = GameInfo.cx - 394 - gift_move_down * giftCount;
+                float startPointX = GameInfo.cx - 394 - gift_move_down * giftCount;
                 float space = 240 - gift_move_up + gift_move_down;
 
                 for (int i = 0; i < 7; i++) {
                     // All 7 cards are drawn, but only the first giftCount can be bought.
                     if (i < giftCount) {
                         // a tap (not a drag) on the price area of this pet's card
-                        if (px > startPointY + (space * i) + gift_move && px < startPointY + (space * i) + gift_move + 240 && px > select_Y - 10 && px < select_Y + 10) {
+                        if (px > startPointX + (space * i) + gift_move && px < startPointX + (space * i) + gift_move + 240 && px > select_Y - 10 && px < select_Y + 10) {
                             if (py > GameInfo.cy + 60 && py < GameInfo.cy + 125) {
                                 if (GameInfo.pet_Data[i].getDisplayValue() < 5L) {
                                     // The free first pet raises the level and saves without
