@@ -3580,26 +3580,26 @@ public class Menu_MAIN implements MenuState {
         // One tenth of the way toward (cx+175, cy-195), so gap 10 lands on it and later frames
         // move past it. With wid = cx+75, coin_X = 10 and gap 4 puts the coin 40 px right.
         float coin_X = (float) (GameInfo.cx + 175 - wid) / 10;
-        float coint_Y = (float) ((hei) - (GameInfo.cy - 195)) / 10;
+        float coin_Y = (float) ((hei) - (GameInfo.cy - 195)) / 10;
 
         switch (gap) {
             case 1:
             case 2:
             case 3:
             case 4:
-                Utils_Draw.drawImage(canvas, paint, myGameViewer.coinAni_Img[0], wid + (gap * coin_X), hei - (gap * coint_Y), 5);
+                Utils_Draw.drawImage(canvas, paint, myGameViewer.coinAni_Img[0], wid + (gap * coin_X), hei - (gap * coin_Y), 5);
                 break;
             case 5:
             case 6:
             case 7:
             case 8:
-                Utils_Draw.drawImage(canvas, paint, myGameViewer.coinAni_Img[1], wid + (gap * coin_X), hei - (gap * coint_Y), 5);
+                Utils_Draw.drawImage(canvas, paint, myGameViewer.coinAni_Img[1], wid + (gap * coin_X), hei - (gap * coin_Y), 5);
                 break;
             case 9:
             case 10:
             case 11:
             case 12:
-                Utils_Draw.drawImage(canvas, paint, myGameViewer.coinAni_Img[2], wid + (gap * coin_X), hei - (gap * coint_Y), 5);
+                Utils_Draw.drawImage(canvas, paint, myGameViewer.coinAni_Img[2], wid + (gap * coin_X), hei - (gap * coin_Y), 5);
                 break;
             case 13:
             case 14:
@@ -3607,7 +3607,7 @@ public class Menu_MAIN implements MenuState {
             case 16:
                 // The paint is shared, so each faded frame sets alpha back to 255 after drawing.
                 paint.setAlpha(180);
-                Utils_Draw.drawImage(canvas, paint, myGameViewer.coinAni_Img[3], wid + (gap * coin_X), hei - (gap * coint_Y), 5);
+                Utils_Draw.drawImage(canvas, paint, myGameViewer.coinAni_Img[3], wid + (gap * coin_X), hei - (gap * coin_Y), 5);
                 paint.setAlpha(255);
                 break;
             case 17:
@@ -3615,7 +3615,7 @@ public class Menu_MAIN implements MenuState {
             case 19:
             case 20:
                 paint.setAlpha(140);
-                Utils_Draw.drawImage(canvas, paint, myGameViewer.coinAni_Img[4], wid + (gap * coin_X), hei - (gap * coint_Y), 5);
+                Utils_Draw.drawImage(canvas, paint, myGameViewer.coinAni_Img[4], wid + (gap * coin_X), hei - (gap * coin_Y), 5);
                 paint.setAlpha(255);
                 break;
             case 21:
@@ -3623,7 +3623,7 @@ public class Menu_MAIN implements MenuState {
             case 23:
             case 24:
                 paint.setAlpha(100);
-                Utils_Draw.drawImage(canvas, paint, myGameViewer.coinAni_Img[5], wid + (gap * coin_X), hei - (gap * coint_Y), 5);
+                Utils_Draw.drawImage(canvas, paint, myGameViewer.coinAni_Img[5], wid + (gap * coin_X), hei - (gap * coin_Y), 5);
                 paint.setAlpha(255);
                 break;
         }
