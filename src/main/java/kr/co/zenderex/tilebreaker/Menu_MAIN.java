@@ -2728,7 +2728,7 @@ public class Menu_MAIN implements MenuState {
 					giftCount = 7;
 					// With 7 gifts the limit is (7-3)*(-240)+80 = -880. The scroll offsets are
 					// zeroed first so the list opens at the top.
-					giftmaxScroll = (float) ((giftCount - 3) * (-240) + 80);
+					giftmaxScroll = (giftCount - 3) * (-240) + 80;
 					menu_State = 13;
 
 					GameInfo.soundManager.playEffect(GameInfo.SoundName.BUTTON, false);
@@ -3579,8 +3579,8 @@ public class Menu_MAIN implements MenuState {
 
         // One tenth of the way toward (cx+175, cy-195), so gap 10 lands on it and later frames
         // move past it. With wid = cx+75, coin_X = 10 and gap 4 puts the coin 40 px right.
-        float coin_X = (float) (GameInfo.cx + 175 - wid) / 10;
-        float coin_Y = (float) ((hei) - (GameInfo.cy - 195)) / 10;
+        float coin_X = (GameInfo.cx + 175 - wid) / 10;
+        float coin_Y = (hei - (GameInfo.cy - 195)) / 10;
 
         switch (gap) {
             case 1:
