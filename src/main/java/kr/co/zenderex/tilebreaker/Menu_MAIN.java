@@ -117,7 +117,7 @@ public class Menu_MAIN implements MenuState {
 	boolean bt_PET;
 	boolean bt_QUEST;
 	boolean bt_SHARE;
-	boolean bt_SHOP;
+	boolean bt_CHAR;
 	boolean bt_SOUND;
 	boolean bt_START;
 	boolean bt_TUTORIAL;
@@ -3511,7 +3511,7 @@ public class Menu_MAIN implements MenuState {
             else if( bt_OPTION )	{	Utils_Draw.drawImage(canvas, paint, myGameViewer.menu_Img[1], GameInfo.cx-393, GameInfo.cy-110, 0);	}
             else if( bt_SHARE )		{	Utils_Draw.drawImage(canvas, paint, myGameViewer.menu_Img[1], GameInfo.cx-393, GameInfo.cy-52, 0);	}
             else if( bt_MULTI )		{	Utils_Draw.drawImage(canvas, paint, myGameViewer.menu_Img[1], GameInfo.cx-393, GameInfo.cy+6, 0);	}
-            else if( bt_SHOP )		{	Utils_Draw.drawImage(canvas, paint, myGameViewer.menu_Img[1], GameInfo.cx-393, GameInfo.cy+64, 0);	}
+            else if( bt_CHAR )		{	Utils_Draw.drawImage(canvas, paint, myGameViewer.menu_Img[1], GameInfo.cx-393, GameInfo.cy+64, 0);	}
             else if( bt_KAKAO && GameInfo.strLanguage.equals("ko") )	{	Utils_Draw.drawImage(canvas, paint, myGameViewer.menu_Img[1], GameInfo.cx-393, GameInfo.cy+122, 0);	}
             else if( bt_GIFT )		{	Utils_Draw.drawImage(canvas, paint, myGameViewer.menu_Img[1], GameInfo.cx+332, GameInfo.cy-168, 0);	}
             else if( bt_QUEST )		{	Utils_Draw.drawImage(canvas, paint, myGameViewer.menu_Img[1], GameInfo.cx+332, GameInfo.cy-110, 0);	}
@@ -4179,7 +4179,7 @@ public class Menu_MAIN implements MenuState {
 						GameInfo.soundManager.playEffect(GameInfo.SoundName.BUTTON, false); 
 					}
 					else if((GameInfo.cy+62  < m_Y) && (GameInfo.cy+120 > m_Y)){ 
-						bt_SHOP  = true; 
+						bt_CHAR  = true; 
 						GameInfo.soundManager.playEffect(GameInfo.SoundName.BUTTON, false); 
 					}
 					else if((GameInfo.cy+120  < m_Y) && (GameInfo.cy+178 > m_Y)){   
@@ -4262,7 +4262,7 @@ public class Menu_MAIN implements MenuState {
 					GameInfo.more_Page = true;
 					menu_State = 0; 
 				}
-				else if((GameInfo.cy+62 < m_Y) && (GameInfo.cy+120 > m_Y) && bt_SHOP){ 
+				else if((GameInfo.cy+62 < m_Y) && (GameInfo.cy+120 > m_Y) && bt_CHAR){ 
 					// Toggles my_Char between 0 and 1 (any nonzero value becomes 0), then saves.
 					int chk = 0;
 					if(GameInfo.my_Char.getDisplayValue()==0){
@@ -4347,7 +4347,7 @@ public class Menu_MAIN implements MenuState {
 			bt_COIN  = false; 
 			bt_START  = false;  
 			bt_VS  = false;
-			bt_SHOP  = false;
+			bt_CHAR  = false;
 			bt_QUEST  = false;
 			bt_PET  = false;
 
