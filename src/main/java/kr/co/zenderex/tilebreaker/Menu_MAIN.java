@@ -772,101 +772,101 @@ public class Menu_MAIN implements MenuState {
 		draw_LEAGUE_SELECT(g, p);
 
 		switch (menu_State) {
-		case 0:
+		case S_GOOGLE:
 			draw_GOOGLE(g, p);
 			break;
-		case 1:
+		case S_OPTION:
 			draw_Option(g, p);
 
 			break;
 
-		case 2:
+		case S_GIFT:
 			draw_GIFT(g, p);
 
 			break;
-		case 8:
+		case S_ATTEND:
 			draw_ATTEND(g, p);
 			break;
 
-		case 11:
+		case S_MULTI_SELECT:
 			draw_MULTI_SELECT(g, p);
 			if (GameInfo.multiGame_State)
 				myGameViewer.drawConnecting(g, p, ani_Count);
 			break;
 
-		case 14:
+		case S_ACHIEVE_QUEST:
 			draw_ACHIEVE_QUEST(g, p);
 			break;
 
-		case 50:
+		case S_MORE:
 			draw_MORE(g, p);
 			break;
 
-		// These states draw only the connecting indicator over the background; states 4, 5, 9 and
-		// 16 add it over their own panel.
-		case 3:
-		case 18:
+		// These states draw only the connecting indicator over the background; the gift, attendance
+		// and item-buy connecting states below add it over their own panel.
+		case S_GIFT_LIST_CON:
+		case S_COUPON_CON:
 			myGameViewer.drawConnecting(g, p, ani_Count);
 			break;
 
-		case 4:
-		case 5:
+		case S_GIFT_ALLRCV_CON:
+		case S_GIFT_ONERCV_CON:
 			draw_GIFT(g, p);
 			myGameViewer.drawConnecting(g, p, ani_Count);
 			break;
 
-		case 9:
+		case S_ATTEND_CON:
 			draw_ATTEND(g, p);
 			myGameViewer.drawConnecting(g, p, ani_Count);
 			break;
 
-		case 16:
+		case S_ITME_BUY_CON:
 			draw_COIN_SHOP(g, p);
 			myGameViewer.drawConnecting(g, p, ani_Count);
 			break;
 
-		case 10:
+		case S_ATTEND_SUC:
 			draw_ATTEND_SUC(g, p);
 			break;
 
-		case 12:
+		case S_COIN_SHOP:
 			draw_COIN_SHOP(g, p);
 			break;
 
-		case 13:
+		case S_PET_SHOP:
 			draw_CHARACTER_SHOP(g, p);
 			break;
 
-		case 15:
+		case S_ACHIEVE_DAY:
 			draw_ACHIEVE_DAY(g, p);
 			break;
 
-		case 19:
+		case S_COUPON_SUC:
 			draw_COUPON_SUC(g, p);
 			break;
 
-		case 20:
+		case S_PET_FREE_POP:
 			draw_PET_FREE_POP(g, p);
 			break;
 
-		case 21:
+		case S_FACEBOOK_LOGIN:
 			draw_FACEBOOK_LOGIN(g, p);
 			break;
 
-		case 22:
+		case S_FACEBOOK_POP:
 			draw_FACEBOOK_POP(g, p);
 			break;
 
-		case 17:
+		case S_TERMS_OF_SERVICE:
 			draw_TERMS_OF_SERVICE(g, p);
 			break;
 
-		case 7:
+		case S_LEAGUE_SELECT:
 			if (GameInfo.multiGame_State)
 				myGameViewer.drawConnecting(g, p, ani_Count);
 			break;
 
-		case 99:
+		case S_EXIT:
 
 			draw_Exit(g, p);
 			break;
