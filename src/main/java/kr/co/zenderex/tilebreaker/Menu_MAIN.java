@@ -907,30 +907,31 @@ public class Menu_MAIN implements MenuState {
 
 	public void backKeyPressed() {
 		switch (menu_State) {
-		case 0:
-		case 1:
-		case 11:
-		case 22:
-		case 99:
+		case S_GOOGLE:
+		case S_OPTION:
+		case S_MULTI_SELECT:
+		case S_FACEBOOK_POP:
+		case S_EXIT:
 			autoScroll = false;
 			GameInfo.more_Page = false;
-			menu_State = 7;
+			menu_State = S_LEAGUE_SELECT;
 			break;
 
-		case 2:
+		case S_GIFT:
 			GameInfo.threadEvent.setMessage(2, 1);
 			autoScroll = false;
-			menu_State = 7;
+			menu_State = S_LEAGUE_SELECT;
 			break;
-		// States 3, 4, 5, 9 and 16 show the connecting indicator, and back is ignored there.
-		case 3:
-			break;
-
-		case 4:
-		case 5:
+		// The gift, attendance and item-buy connecting states show the connecting indicator, and
+		// back is ignored there.
+		case S_GIFT_LIST_CON:
 			break;
 
-		case 7:// 메인 여백 터치 백키
+		case S_GIFT_ALLRCV_CON:
+		case S_GIFT_ONERCV_CON:
+			break;
+
+		case S_LEAGUE_SELECT:// 메인 여백 터치 백키
 
 			// Back does nothing while challenge_Suc shows a nonzero value.
 			if (GameInfo.challenge_Suc.getDisplayValue() == 0) {
@@ -952,66 +953,66 @@ public class Menu_MAIN implements MenuState {
 				} else {
 
 					GameInfo.more_Page = true;
-					menu_State = 99;
+					menu_State = S_EXIT;
 				}
 			}
 
 			break;
 
-		case 8:
+		case S_ATTEND:
 			ani_Count = 0;
-			menu_State = 9;
+			menu_State = S_ATTEND_CON;
 			break;
 
-		case 9:
+		case S_ATTEND_CON:
 			break;
 
-		case 12:
+		case S_COIN_SHOP:
 			// Back is ignored while a coin reward is running, so the shop cannot close
 			// mid-animation.
 			if (!GameInfo.coin_REWARD) {
 				GameInfo.adbrix_Str = "shop_close";
 				GameInfo.threadEvent.setMessage(26, 0);
-				menu_State = 7;
+				menu_State = S_LEAGUE_SELECT;
 			}
 			break;
 
-		case 16:
+		case S_ITME_BUY_CON:
 			break;
 
-		case 17:
+		case S_TERMS_OF_SERVICE:
 			GameInfo.adbrix_Str = "terms_complete";
 			GameInfo.threadEvent.setMessage(26, 1);
 			GameInfo.more_Page = true;
-			menu_State = 1;
+			menu_State = S_OPTION;
 			break;
 
-		case 13:
+		case S_PET_SHOP:
 			if (!GameInfo.coin_REWARD) {// 애니메이션 코인 안올라감
 				autoScroll = false;
 				pet_Free = false;
-				menu_State = 7;
+				menu_State = S_LEAGUE_SELECT;
 			}
 			break;
 
 
-		case 14:
-		case 15:
+		case S_ACHIEVE_QUEST:
+		case S_ACHIEVE_DAY:
 			autoScroll = false;
-			menu_State = 7;
+			menu_State = S_LEAGUE_SELECT;
 			break;
 
-		case 19:
+		case S_COUPON_SUC:
 			autoScroll = false;
 			// A net_Result of 1 grants the 4000 medals the popup shows, once, on leaving it as OK does.
 			if (net_Result == 1) {
 				GameInfo.medal.addValue(4000L, 0);
 				GameInfo.saveData.savePlayData();
 			}
-			menu_State = 7;
+			menu_State = S_LEAGUE_SELECT;
 			break;
 
-		case 20:
+		case S_PET_FREE_POP:
 			// Only the first pet_cnt pets are freed, and only those still at 0. The save happens
 			// before pet_cnt is reset.
 			for (int i = 0; i < pet_cnt; i++) {
@@ -1028,13 +1029,13 @@ public class Menu_MAIN implements MenuState {
 			// With giftCount 7 this gives 80 + 4 * -240 = -880, the lowest scroll offset.
 			giftmaxScroll = 80 + ((giftCount - 3) * -(240));
 
-			menu_State = 13;
+			menu_State = S_PET_SHOP;
 			break;
 
-		case 21:
-		case 50:
+		case S_FACEBOOK_LOGIN:
+		case S_MORE:
 			GameInfo.faceBook_Check = true;
-			menu_State = 7;
+			menu_State = S_LEAGUE_SELECT;
 			break;
 
 		}
