@@ -1264,12 +1264,12 @@ public class Menu_MAIN implements MenuState {
 			GameInfo.faceBook_Check = true;
 			// Only the login button sends message 7. Closing just marks facebook as checked.
 			GameInfo.threadEvent.setMessage(7,1);
-			menu_State = 7;
+			menu_State = S_LEAGUE_SELECT;
 			}
 		}else if (y > GameInfo.cy - 170 && y < GameInfo.cy - 65) {
 			if (x > GameInfo.cx + 220 && GameInfo.cx + 290 > x) {
 				GameInfo.faceBook_Check = true;
-				menu_State = 7;
+				menu_State = S_LEAGUE_SELECT;
 			}
 		}
 	}
@@ -1732,7 +1732,7 @@ public class Menu_MAIN implements MenuState {
 			if (px < GameInfo.cx + 330 && px > GameInfo.cx + 230 && py > GameInfo.cy - 190
 					&& py < GameInfo.cy - 125) {
 				autoScroll = false;
-				menu_State = 7;
+				menu_State = S_LEAGUE_SELECT;
 
 			} else if (py > GameInfo.cy - 123 && py < GameInfo.cy + 220) {
 				autoScroll = false;
@@ -2082,8 +2082,8 @@ public class Menu_MAIN implements MenuState {
 		if(px<GameInfo.cx+330&&px>GameInfo.cx+230&&py>GameInfo.cy-190&&py<GameInfo.cy-125)
 		{
 			autoScroll=false;
-			// menu_State 7 is the value set by the close button.
-			menu_State=7;
+			// The close button returns to the league list.
+			menu_State=S_LEAGUE_SELECT;
 		}else
 		if(py>GameInfo.cy-123&&py<GameInfo.cy+220)//퀘스트 스크롤
 		{
@@ -2408,14 +2408,14 @@ public class Menu_MAIN implements MenuState {
                         GameInfo.soundManager.playEffect(GameInfo.SoundName.BUTTON, false);
                         // Leaving through this button drops a pending free first pet.
                         pet_Free = false;
-                        menu_State = 7;
+                        menu_State = S_LEAGUE_SELECT;
                     } else if (px < GameInfo.cx + 330 && px > GameInfo.cx + 270) {
                         bt_COIN = true;
                         GameInfo.soundManager.playEffect(GameInfo.SoundName.BUTTON, false);
                     } else if (px > GameInfo.cx - 125 && GameInfo.cx + 53 > px) {
                         GameInfo.adbrix_Str = "shop_open";
                         GameInfo.threadEvent.setMessage(26, 0);
-                        menu_State = 12;
+                        menu_State = S_COIN_SHOP;
                         GameInfo.soundManager.playEffect(GameInfo.SoundName.BUTTON, false);
                     }
                 }
@@ -2478,7 +2478,7 @@ public class Menu_MAIN implements MenuState {
                     if (bt_COIN) {
                         GameInfo.adbrix_Str = "shop_open";
                         GameInfo.threadEvent.setMessage(26, 0);
-                        menu_State = 12;
+                        menu_State = S_COIN_SHOP;
                     }
                 }
 
@@ -2516,7 +2516,7 @@ public class Menu_MAIN implements MenuState {
                                         } else {
                                             // Too few medals sends the player to the shop state
                                             // instead of buying.
-                                            menu_State = 12;
+                                            menu_State = S_COIN_SHOP;
                                             GameInfo.adbrix_Str = "shop_open";
                                             GameInfo.threadEvent.setMessage(26, 0);
                                             GameInfo.threadEvent.setMessage(20, 3);
@@ -2718,8 +2718,8 @@ public class Menu_MAIN implements MenuState {
 					GameInfo.threadEvent.setMessage(26, 0);
 
 					// Closing the shop sets the event string and posts message 26 before returning
-					// to state 7.
-					menu_State = 7;
+					// to the league list.
+					menu_State = S_LEAGUE_SELECT;
 				} else if (px > GameInfo.cx - 325 && GameInfo.cx - 147 > px) {
 					gift_move = 0.0f;
 					gift_before_move = 0.0f;
@@ -2730,7 +2730,7 @@ public class Menu_MAIN implements MenuState {
 					// With 7 gifts the limit is (7-3)*(-240)+80 = -880. The scroll offsets are
 					// zeroed first so the list opens at the top.
 					giftmaxScroll = (giftCount - 3) * (-240) + 80;
-					menu_State = 13;
+					menu_State = S_PET_SHOP;
 
 					GameInfo.soundManager.playEffect(GameInfo.SoundName.BUTTON, false);
 				}
@@ -2809,7 +2809,7 @@ public class Menu_MAIN implements MenuState {
 				// ani_Count restarts at 0 because the connection steps key on it reaching 1.
 				ani_Count = 0;
 				GameInfo.soundManager.playEffect(GameInfo.SoundName.BUTTON, false);
-				menu_State = 9;
+				menu_State = S_ATTEND_CON;
 			}
 		}
 	}
@@ -2838,7 +2838,7 @@ public class Menu_MAIN implements MenuState {
 			if(!GameInfo.network.socketConnect(GameInfo.connectGame))
 			{
 				ani_Count = 0;
-				menu_State = 7;
+				menu_State = S_LEAGUE_SELECT;
 			}
 		}
 		else
@@ -2859,19 +2859,19 @@ public class Menu_MAIN implements MenuState {
 			if(GameInfo.network.isPacketReceive())
 			{
 				// Only result 1 grants the reward: attend_Item becomes 1, one continue_Item is
-				// added and the state moves to 10. Every reply disconnects, and any other result
-				// returns to the league list (state 7) with no reward.
+				// added and the success banner follows. Every reply disconnects, and any other
+				// result returns to the league list with no reward.
 				if(GameInfo.network.getReciveResult() == 1)
 				{
 					GameInfo.attend_Item.setValue(1L);
 					ani_Count = 0;
 					GameInfo.continue_Item.addValue(1L, 0);
-					menu_State = 10;
+					menu_State = S_ATTEND_SUC;
 				}
 				else
 				{
 					ani_Count = 0;
-					menu_State = 7;
+					menu_State = S_LEAGUE_SELECT;
 				}
 
 
@@ -2882,7 +2882,7 @@ public class Menu_MAIN implements MenuState {
 			if(ani_Count > 1000)
 			{
 				ani_Count = 0;
-				menu_State = 7;
+				menu_State = S_LEAGUE_SELECT;
 				GameInfo.network.initConnect();
 				GameInfo.network.disconnect();
 			}
@@ -2892,9 +2892,9 @@ public class Menu_MAIN implements MenuState {
 
 	/**
 	 * Runs once per frame, with ani_Count as the step counter. Step 1 opens the socket, and a
-	 * failed connect returns to state 7. Later steps build and send the coupon packet once while
-	 * connected, then read the reply. Reply 1, 4 and 5 map to net_Result 1, 2 and 3 in state 19.
-	 * Any other reply shows a toast and returns to state 7.
+	 * failed connect returns to the league list. Later steps build and send the coupon packet once
+	 * while connected, then read the reply. Reply 1, 4 and 5 map to net_Result 1, 2 and 3 in the
+	 * coupon result popup. Any other reply shows a toast and returns to the league list.
 	 */
 	public void runCOUPON_CON()
 	{
@@ -2906,7 +2906,7 @@ public class Menu_MAIN implements MenuState {
 			if(!GameInfo.network.socketConnect(GameInfo.connectGame))
 			{
 				ani_Count = 0;
-				menu_State = 7;
+				menu_State = S_LEAGUE_SELECT;
 			}
 		}
 		else
@@ -2969,26 +2969,26 @@ public class Menu_MAIN implements MenuState {
 				{
 					ani_Count = 0;
 					net_Result = 1;
-					menu_State = 19;
+					menu_State = S_COUPON_SUC;
 				}
 				else if(GameInfo.network.getReciveResult() == 4)
 				{
 					net_Result = 2;
 					ani_Count = 0;
-					menu_State = 19;
+					menu_State = S_COUPON_SUC;
 				}
 				else if(GameInfo.network.getReciveResult() == 5)
 				{
 					net_Result = 3;
 					ani_Count = 0;
-					menu_State = 19;
+					menu_State = S_COUPON_SUC;
 				}
 				else
 				{
 					GameInfo.mainActivity.toast_Show("Network Error");
 					ani_Count = 0;
 
-					menu_State = 7;
+					menu_State = S_LEAGUE_SELECT;
 				}
 
 				GameInfo.network.disconnect();
@@ -2998,7 +2998,7 @@ public class Menu_MAIN implements MenuState {
 			if(ani_Count > 1000)
 			{
 				ani_Count = 0;
-				menu_State = 7;
+				menu_State = S_LEAGUE_SELECT;
 				GameInfo.network.initConnect();
 				GameInfo.network.disconnect();
 			}
@@ -3053,7 +3053,7 @@ public class Menu_MAIN implements MenuState {
 				// With giftCount 7 this gives (7 - 3) * -240 + 80 = -880, the furthest the gift
 				// list may scroll.
 				giftmaxScroll = (giftCount - 3) * -240 + 80;// 선물 스크롤
-				menu_State = 13;
+				menu_State = S_PET_SHOP;
 			}
 		}
 	}
@@ -3094,7 +3094,7 @@ public class Menu_MAIN implements MenuState {
 					GameInfo.medal.addValue(4000L, 0);
 					GameInfo.saveData.savePlayData();
 				}
-				menu_State = 7;
+				menu_State = S_LEAGUE_SELECT;
 				GameInfo.soundManager.playEffect(
 						GameInfo.SoundName.BUTTON, false);
 			}
@@ -4191,9 +4191,9 @@ public class Menu_MAIN implements MenuState {
 						} 
 					} 
 					else if(GameInfo.cy+178  < m_Y){ 
-						// This area acts on press, not release, and opens state 22 immediately.
+						// This area acts on press, not release, and opens the Facebook popup at once.
 						GameInfo.more_Page = true;
-						menu_State = 22;
+						menu_State = S_FACEBOOK_POP;
 						GameInfo.soundManager.playEffect(GameInfo.SoundName.BUTTON, false);    
 					} 
 				}  
@@ -4252,16 +4252,16 @@ public class Menu_MAIN implements MenuState {
 				if((GameInfo.cy-228  < m_Y) && (GameInfo.cy-170 > m_Y) && bt_COUPON){     
 					GameInfo.threadEvent.setMessage(28,0);			 
 				}else if((GameInfo.cy-170 < m_Y) && (GameInfo.cy-112 > m_Y)&& bt_MORE ){  
-					menu_State = 50;
+					menu_State = S_MORE;
 				}else if((GameInfo.cy-112 < m_Y) && (GameInfo.cy-54 > m_Y)&& bt_OPTION){  
 					GameInfo.more_Page = true;
-					menu_State = 1; 
+					menu_State = S_OPTION; 
 				}else if((GameInfo.cy-54 < m_Y) && (GameInfo.cy+4 > m_Y) && bt_SHARE){  // share
 					GameInfo.threadEvent.setMessage(10,2);
 				}
 				else if((GameInfo.cy+4 < m_Y) && (GameInfo.cy+62 > m_Y) && bt_MULTI){  
 					GameInfo.more_Page = true;
-					menu_State = 0; 
+					menu_State = S_GOOGLE; 
 				}
 				else if((GameInfo.cy+62 < m_Y) && (GameInfo.cy+120 > m_Y) && bt_CHAR){ 
 					// Toggles my_Char between 0 and 1 (any nonzero value becomes 0), then saves.
@@ -4279,7 +4279,7 @@ public class Menu_MAIN implements MenuState {
 			else if(m_X > (GameInfo.cx+330)){  //rightSIDE                     
 				if((GameInfo.cy-170 < m_Y) && (GameInfo.cy-112 > m_Y)&& bt_GIFT){  // 선물 쿠폰 
 					ani_Count = 0;
-					menu_State = 3;       
+					menu_State = S_GIFT_LIST_CON;       
 				}else if((GameInfo.cy-112 < m_Y) && (GameInfo.cy-54 > m_Y)&& bt_QUEST ){   // 퀘스트  
 					gift_move = 0;
 					gift_before_move = 0;
@@ -4290,7 +4290,7 @@ public class Menu_MAIN implements MenuState {
 					// entries give (7-3)*-110 = -440. With 3 or fewer the limit is 0.
 					giftmaxScroll = (giftCount > 3? (giftCount -3) * -110: 0);
 					get_Percent();
-					menu_State = 14;  
+					menu_State = S_ACHIEVE_QUEST;  
 				}else if((GameInfo.cy-54 < m_Y) && (GameInfo.cy+4 > m_Y)&& bt_MISSION){  // 미션 
 					gift_move = 0;
 					gift_before_move = 0;
@@ -4300,7 +4300,7 @@ public class Menu_MAIN implements MenuState {
 					// 8 entries give (8-3)*-110 = -550.
 					giftmaxScroll = (giftCount > 3? (giftCount -3) * -110: 0);
 					get_Ms_Percent();
-					menu_State = 15;  
+					menu_State = S_ACHIEVE_DAY;  
 				}else if((GameInfo.cy+4 < m_Y) && (GameInfo.cy+62 > m_Y) && bt_PET){   
 					gift_move = 0;
 					gift_before_move = 0;
@@ -4309,11 +4309,11 @@ public class Menu_MAIN implements MenuState {
 					giftCount = 7;
 					// Pet rows use 240 px steps plus an 80 px allowance: 80 + (7-3)*-240 = -880.
 					giftmaxScroll =  80 +(giftCount -3) * -240; 
-					menu_State = 13;
+					menu_State = S_PET_SHOP;
 				}else if((GameInfo.cy-180 > m_Y) && (bt_COIN)){    // 캐쉬 아이템 
 					GameInfo.adbrix_Str = "shop_open"; 
 					GameInfo.threadEvent.setMessage(26,0); 
-					menu_State = 12; 
+					menu_State = S_COIN_SHOP; 
 				}
 			}
 			if(m_Y > GameInfo.cy + 100 &&  m_Y < GameInfo.cy + 170 &&  m_X > GameInfo.cx + 200 && bt_VS){ // VS 모드  
@@ -4322,7 +4322,7 @@ public class Menu_MAIN implements MenuState {
 					GameInfo.threadEvent.setMessage(1,1); 
 				} 
 				GameInfo.more_Page = true;
-				menu_State = 11;  
+				menu_State = S_MULTI_SELECT;  
 			}
 			else if(m_Y > GameInfo.cy + 170 &&  m_X > GameInfo.cx + 200 && bt_START){ 
 				GameInfo.test_Ver = false;  
@@ -4451,7 +4451,7 @@ public class Menu_MAIN implements MenuState {
 			//back button
 			if(m_X > GameInfo.cx+330 && m_Y> GameInfo.cy-190 && m_Y  <  GameInfo.cy-125){ 
 				GameInfo.more_Page = false;     
-				menu_State = 7;    
+				menu_State = S_LEAGUE_SELECT;    
 			}
 		}
 	}
@@ -4550,7 +4550,7 @@ public class Menu_MAIN implements MenuState {
 		if(m_X > GameInfo.cx+330 && m_Y> GameInfo.cy-190 && m_Y  <  GameInfo.cy-125){  
 			GameInfo.more_Page = false;   
 			GameInfo.soundManager.playEffect(GameInfo.SoundName.BUTTON, false);    
-			menu_State = 7;    
+			menu_State = S_LEAGUE_SELECT;    
 		}  
 	}
 
@@ -4622,7 +4622,7 @@ public class Menu_MAIN implements MenuState {
 		// CLOSE BUTTON
 		if(px > GameInfo.cx+330 && py > GameInfo.cy-190 && py < GameInfo.cy-125){
 			GameInfo.more_Page = false;
-			menu_State = 7;
+			menu_State = S_LEAGUE_SELECT;
 		}
   	}
 
@@ -4696,7 +4696,7 @@ public class Menu_MAIN implements MenuState {
 		if(px > GameInfo.cx+330 && py > GameInfo.cy-190 && py < GameInfo.cy-125){
 			GameInfo.soundManager.playEffect(GameInfo.SoundName.BUTTON, false);
 			GameInfo.more_Page = false;
-			menu_State = 7;
+			menu_State = S_LEAGUE_SELECT;
 		}
     	//TERMS
 		if(px > GameInfo.cx+180 && py > GameInfo.cy+190){
@@ -4723,7 +4723,7 @@ public class Menu_MAIN implements MenuState {
 			GameInfo.threadEvent.setMessage(26,1);
 			
 			GameInfo.more_Page = false;
-			menu_State = 17;
+			menu_State = S_TERMS_OF_SERVICE;
 		}
   	}
 
@@ -4826,16 +4826,16 @@ public class Menu_MAIN implements MenuState {
 		if(px < GameInfo.cx+330 && px > GameInfo.cx+230 && py > GameInfo.cy-190 && py < GameInfo.cy-125){
 			autoScroll = false;
 			GameInfo.threadEvent.setMessage(2,1);
-			menu_State = 7;
+			menu_State = S_LEAGUE_SELECT;
 		}	
 		
 		if(giftCount > 0){
-			// The bottom centre button goes to state 4. It is tested before the list area, which
+			// The bottom centre button receives all gifts. It is tested before the list area, which
 			// ends at cy+160.
 			if(px > GameInfo.cx-70 && px < GameInfo.cx+70 && py > GameInfo.cy+160){
 				ani_Count = 0;
 				GameInfo.soundManager.playEffect(GameInfo.SoundName.BUTTON, false);
-				menu_State = 4;
+				menu_State = S_GIFT_ALLRCV_CON;
 			} else if(py > GameInfo.cy-123 && py < GameInfo.cy+160){
 				autoScroll = false;
 				scrollTime = System.currentTimeMillis();
@@ -4853,7 +4853,7 @@ public class Menu_MAIN implements MenuState {
 	    				if(px > GameInfo.cx+125 && px < GameInfo.cx+220){
 	    					ani_Count = 0;
 	    					gift_Num = i;
-	    					menu_State = 5;
+	    					menu_State = S_GIFT_ONERCV_CON;
 	    					GameInfo.soundManager.playEffect(GameInfo.SoundName.BUTTON, false);
 	    				}
 	    				// The first row whose band holds py ends the search, even when the tap is
@@ -4868,7 +4868,7 @@ public class Menu_MAIN implements MenuState {
 				GameInfo.soundManager.playEffect(GameInfo.SoundName.BUTTON, false);
 				autoScroll = false;
 				GameInfo.threadEvent.setMessage(2,1);
-				menu_State = 7;
+				menu_State = S_LEAGUE_SELECT;
 			}
 		}
 	}
@@ -4928,7 +4928,7 @@ public class Menu_MAIN implements MenuState {
 			if(px > GameInfo.cx + 180 && px < GameInfo.cx+320){
 				GameInfo.threadEvent.setMessage(22,0);
 			} else if( px > GameInfo.cx + 320)
-				menu_State = 7;
+				menu_State = S_LEAGUE_SELECT;
 			}
 		else if(GameInfo.cy-155 < py && GameInfo.cy+25 > py){
 			// The left or right half picks the URL of the image drawn at cx-200 or cx+200 in that
@@ -4964,7 +4964,7 @@ public class Menu_MAIN implements MenuState {
     void pressedEXIT(float px, float py){
     	if(px > GameInfo.cx +330 && py > GameInfo.cy -190 && py < GameInfo.cy -125){
 			GameInfo.more_Page = false;
-			menu_State = 7;
+			menu_State = S_LEAGUE_SELECT;
     	} else if(px > GameInfo.cx+110 && px < GameInfo.cx+300 && py > GameInfo.cy+80 && py < GameInfo.cy+145) 
     		bt_EXIT = true;
     }
@@ -5077,7 +5077,7 @@ public class Menu_MAIN implements MenuState {
 			if(!GameInfo.network.socketConnect(GameInfo.connectGame))
 			{
 				ani_Count = 0;
-				menu_State = 7;
+				menu_State = S_LEAGUE_SELECT;
 			}
 		}
 		else
@@ -5132,7 +5132,7 @@ public class Menu_MAIN implements MenuState {
 					//최대 스크롤
 					giftmaxScroll = giftCount > 3 ? (giftCount - 3) * -78 + 46	: 0;
 					ani_Count = 0;
-					menu_State = 2;
+					menu_State = S_GIFT;
 				}
 				GameInfo.network.disconnect();
 			}
@@ -5142,7 +5142,7 @@ public class Menu_MAIN implements MenuState {
 	        if(ani_Count>1000)
 	        {
 	        	ani_Count = 0;
-	        	menu_State = 7;
+	        	menu_State = S_LEAGUE_SELECT;
 
 	        	GameInfo.network.initConnect();
 	        	GameInfo.network.disconnect();
@@ -5159,7 +5159,7 @@ public class Menu_MAIN implements MenuState {
 			if(!GameInfo.network.socketConnect(GameInfo.connectGame))
 			{
 				ani_Count = 0;
-				menu_State = 2;
+				menu_State = S_GIFT;
 			}
 		}
 		else
@@ -5219,7 +5219,7 @@ public class Menu_MAIN implements MenuState {
 					GameInfo.saveData.savePlayData();
 
 					ani_Count = 0;
-					menu_State = 3;
+					menu_State = S_GIFT_LIST_CON;
 				}
 				GameInfo.network.disconnect();
 			}
@@ -5229,7 +5229,7 @@ public class Menu_MAIN implements MenuState {
 	        if(ani_Count>1000)
 	        {
 	        	ani_Count = 0;
-	        	menu_State = 2;
+	        	menu_State = S_GIFT;
 
 	        	GameInfo.network.initConnect();
 	        	GameInfo.network.disconnect();
@@ -5245,7 +5245,7 @@ public class Menu_MAIN implements MenuState {
 			if(!GameInfo.network.socketConnect(GameInfo.connectGame))
 			{
 				ani_Count = 0;
-				menu_State = 2;
+				menu_State = S_GIFT;
 			}
 		}
 		else
@@ -5281,7 +5281,7 @@ public class Menu_MAIN implements MenuState {
 
 					ani_Count = 0;
 
-					menu_State = 3;
+					menu_State = S_GIFT_LIST_CON;
 				}
 				GameInfo.network.disconnect();
 			}
@@ -5291,7 +5291,7 @@ public class Menu_MAIN implements MenuState {
 	        if(ani_Count>1000)
 	        {
 	        	ani_Count = 0;
-	        	menu_State = 2;
+	        	menu_State = S_GIFT;
 
 	        	GameInfo.network.initConnect();
 	        	GameInfo.network.disconnect();
@@ -5480,7 +5480,7 @@ public class Menu_MAIN implements MenuState {
 
 				GameInfo.more_Page = true;
 
-				menu_State = 1;
+				menu_State = S_OPTION;
 
 			}
 		}
