@@ -3160,7 +3160,7 @@ public class Menu_MAIN implements MenuState {
         // 구름그리기
         draw_Cloud(canvas, paint);
 
-        // The map is clipped to the 800x480 board. The restore at 284 comes after the character is
+        // The map is clipped to the 800x480 board. The restore below comes after the character is
         // drawn, so the character is clipped too, but the menu overlay drawn afterwards is not.
         canvas.save();
         canvas.clipRect(GameInfo.cx-400, GameInfo.cy-240, GameInfo.cx+400, GameInfo.cy+240);
@@ -3177,8 +3177,8 @@ public class Menu_MAIN implements MenuState {
 
             // The land type and x gap repeat every four rows: i%4==1 gives land 2 (gap 260),
             // i%4==3 gives land 0 (gap 40), i%4==0 gives land 3 (gap 150) and i%4==2 gives land 1
-            // (gap 150). This keeps the path zigzagging. The same mapping is repeated at 57 and
-            // 273, so all three copies must change together.
+            // (gap 150). This keeps the path zigzagging. The same mapping is repeated in the
+            // second loop and for char_S after it, so all three copies must change together.
             if( i%2 == 1 ) {
                 if( ( i-1 )%4 == 0 )	{	land = 2;	gap = 260;	}
                 else					{	land = 0;	gap = 40;	}
