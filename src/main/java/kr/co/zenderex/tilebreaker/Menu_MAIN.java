@@ -5118,9 +5118,7 @@ public class Menu_MAIN implements MenuState {
 							giftNum = ByteOrder.getInt4(_Bodys, wPos);wPos+=4; //4
 							gift_Count = ByteOrder.getInt4(_Bodys, wPos);wPos+=4; //4
 
-							GiftList list = new GiftList(listId, giftNum, gift_Count);
-
-							list_gift.add(list);
+							list_gift.add(new GiftList(listId, giftNum, gift_Count));
 						}
 					}
 					catch(Exception e)
