@@ -273,11 +273,7 @@ public class PlayActionTest {
 	public void readyQuestsAndMissionsOpenFromTheResultAndPayWhenClaimed() {
 		GameInfo.achieve_Data[1][1].setValue(9); // this game is the 10th
 		GameInfo.mission_Data[2][2].setValue(1);
-		start();
-		Game.frames(52);
-		Game.tap(400, 240);
-		scoreReaches(1);
-		tooSlow();
+		failedAtTheSecondTile();
 		frames(() -> state() == QUESTS, 70);
 
 		Game.tap(550, 280); // quest 1 (games played): claim
